@@ -1,0 +1,10 @@
+package com.daldatec.malaysia;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * This is a triggering class for data binding.
+ */
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

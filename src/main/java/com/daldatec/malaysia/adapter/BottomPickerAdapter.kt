@@ -1,0 +1,91 @@
+package com.daldatec.malaysia.adapter
+
+import com.daldatec.malaysia.datamodel.FilterModel
+import com.daldatec.malaysia.datamodel.TruncateAreaModel
+import com.daldatec.malaysia.datamodel.brand.BrandInfo
+import com.ralviren.wheel_picker.WheelAdapter
+
+// type selects which data set the wheel shows
+class BottomPickerAdapter(private val type: Int) : WheelAdapter() {
+
+    var pos = 0
+    var fromData: List<FilterModel> = ArrayList()
+    var countryData: List<TruncateAreaModel> = ArrayList()
+    var klData: List<TruncateAreaModel> = ArrayList()
+    var stateData: List<TruncateAreaModel> = ArrayList()
+    private var brandInfoList: List<BrandInfo> = ArrayList()
+
+    /**
+     * Types 1, 2 and any unknown type show the index itself. Types 3 to 8 index into a list that
+     * must be filled by the matching init call first.
+     */
+    override fun getValue(position: Int): String {
+        when (type) {
+            1 -> {
+                return position.toString()
+            }
+            2 -> {
+                // Single digits get a leading zero, so 5 shows as "05" and 12 as "12".
+                return if(position.toString().length == 1) {
+                    "0${position}"
+                }else {
+                    position.toString()
+                }
+            }
+            3 -> {
+                return fromData[position].filterContent
+            }
+            4 -> {
+                return countryData[position].name
+            }
+            5 -> {
+                return klData[position].name
+            }
+            6 -> {
+                return stateData[position].name
+            }
+            7 -> {
+                return countryData[position].name
+            }
+            8 -> {
+                return brandInfoList[position].name.toString()
+            }
+            else -> {
+                return position.toString()
+            }
+        }
+    }
+
+    /**
+     * Reads the shown text back as a number, so "05" maps to 5. parseInt throws on text that is
+     * not numeric.
+     */
+    override fun getPosition(vale: String): Int {
+        return Integer.parseInt(vale)
+    }
+
+    override fun getTextWithMaximumLength(): String {
+        return "2021"
+    }
+
+    fun initFromData(data: List<FilterModel>) {
+        this.fromData = data
+    }
+
+    fun initCountryData(data: List<TruncateAreaModel>){
+        this.countryData = data
+    }
+
+    fun initKLData(data: List<TruncateAreaModel>){
+        this.klData = data
+    }
+
+    fun initStateData(data: List<TruncateAreaModel>) {
+        this.stateData = data
+    }
+
+    fun initFavoriteMallData(dataList: List<BrandInfo>) {
+        this.brandInfoList = dataList
+    }
+
+}

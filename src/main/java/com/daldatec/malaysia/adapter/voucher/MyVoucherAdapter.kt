@@ -1,0 +1,194 @@
+package com.daldatec.malaysia.adapter.voucher
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.daldatec.malaysia.R
+import com.daldatec.malaysia.activity.VoucherDetailActivity
+import com.daldatec.malaysia.datamodel.member.coupon.search.MyCoupon
+import com.daldatec.malaysia.tools.CustomTools
+import com.daldatec.malaysia.tools.Tools
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
+
+/**
+ * Adapter positions 0 until dataList.size show coupons, and the one extra position after them is
+ * always the footer.
+ */
+class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField val activity: RxAppCompatActivity, @JvmField var hasMore: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var normalType = 0
+    private var footType = 1 // No more tip
+    private var fadeTips = false // 控制底部显示 no more 要在500ms之后隐藏
+    private var mHandler = Handler(Looper.getMainLooper())
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == normalType) {
+            val view = LayoutInflater
+                .from(parent.context)
+                .inflate(R.layout.item_voucher, null)
+            NormalHolder(view)
+        } else {
+            val view = LayoutInflater
+                .from(parent.context)
+                .inflate(R.layout.item_foot_view, null)
+            FootHolder(view)
+        }
+    }
+
+    /**
+     * Holders are recycled, so every optional badge is hidden first and only the ones that apply
+     * to this coupon are shown again.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is NormalHolder) {
+            val specialHolder = holder
+            specialHolder.imgVoucherCover.visibility = View.GONE
+            specialHolder.tvPopular.visibility = View.GONE
+            specialHolder.tvUsed.visibility = View.GONE
+            specialHolder.tvComingSoon.visibility = View.GONE
+            val couponsWithd = dataList[position]
+            CustomTools.showImage(activity.baseContext, couponsWithd.feature_image_small.url, specialHolder.imgVoucher, R.mipmap.default_banner)
+            specialHolder.tvVoucherName.text = couponsWithd.title
+            // Dates arrive as yyyy/MM/dd and are shown as dd/MM/yyyy.
+            val redeem_end_date: String =  Tools.dateFormat(couponsWithd.redeem_end_date, "yyyy/MM/dd", "dd/MM/yyyy")
+            val redeem_start_date: String = Tools.dateFormat(couponsWithd.redeem_start_date, "yyyy/MM/dd", "dd/MM/yyyy")
+            specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeem_end_date)
+            // A coming-soon coupon shows its start date in the due colour; any other state shows
+            // its end date in the selected-tab colour.
+            if (couponsWithd.coupon_states == 16) { // 16 coming  soon
+                specialHolder.imgVoucherCover.visibility = View.VISIBLE
+                specialHolder.tvComingSoon.visibility = View.VISIBLE
+                specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.available_on), redeem_start_date)
+                specialHolder.tvVoucherDue.setTextColor(ContextCompat.getColor(activity.baseContext, R.color.voucher_due))
+            } else {
+                specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeem_end_date)
+                specialHolder.tvVoucherDue.setTextColor(ContextCompat.getColor(activity.baseContext, R.color.tab_text_select))
+            }
+            specialHolder.tvSummary.text = couponsWithd.description
+            holder.itemView.setOnClickListener { toDetail(couponsWithd) }
+        } else {
+            val footHolder = holder as FootHolder
+            footHolder.tips.visibility = View.VISIBLE
+            footHolder.pb.visibility = View.VISIBLE
+            // With fewer than 7 coupons the footer stays blank, whatever hasMore is.
+            if (dataList.size < 7) {
+                footHolder.tips.visibility = View.GONE
+                footHolder.pb.visibility = View.GONE
+            } else {
+                if (hasMore) {
+                    fadeTips = false
+                    if (dataList.size > 0) {
+                        footHolder.tips.text = "Load more..."
+                    }
+                } else {
+                    // "No more" stays up for 500ms, then hides. The runnable also sets hasMore
+                    // back to true, so a later bind of the footer shows "Load more..." unless
+                    // updateList passes false again.
+                    if (dataList.size > 0) {
+                        footHolder.tips.text = "No more"
+                        // 延时500ms后隐藏no more 转菊花
+                        mHandler.postDelayed({
+                            footHolder.tips.visibility = View.GONE
+                            footHolder.pb.visibility = View.GONE
+                            fadeTips = true
+                            hasMore = true
+                        }, 500)
+                    }
+                }
+            }
+        }
+    }
+
+    fun toDetail(couponsWithd:MyCoupon){
+        val intent = Intent(activity, VoucherDetailActivity::class.java)
+        val bundle = Bundle()
+        bundle.putString("voucher_type", "use")
+        bundle.putString("voucher_start_date", couponsWithd.redeem_start_date)
+        bundle.putString("voucher_end_date", couponsWithd.redeem_end_date)
+        bundle.putString("voucher_title", couponsWithd.title)
+        bundle.putString("voucher_image", couponsWithd.feature_detail_image.url)
+        bundle.putString("voucher_content", couponsWithd.content)
+        bundle.putString("voucher_id", couponsWithd.id)
+        bundle.putString("spend_points", "0")
+        bundle.putInt("redeem_type", couponsWithd.redeem_type)
+        bundle.putInt("coupon_states", couponsWithd.coupon_states)
+        bundle.putString("description", couponsWithd.description)
+        intent.putExtras(bundle)
+        // The detail screen's result comes back to the activity's onActivityResult with request
+        // code 1002.
+        activity.startActivityForResult(intent, 1002)
+        activity.overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_slide_out_left)
+    }
+    /**
+     * One extra item for the footer, e.g. 7 coupons give 8 items with the footer at position 7.
+     */
+    override fun getItemCount(): Int {
+        return if (dataList != null) dataList!!.size + 1 else 0
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // 最后一个item设置为FootView
+        return if (position == itemCount - 1) footType else normalType
+    }
+
+    /**
+     * Equals the footer's adapter position, because the footer sits right after the last coupon.
+     */
+    fun getRealLastPosition(): Int {
+        return dataList.size
+    }
+
+    inner class FootHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val tips: TextView = itemView.findViewById<View>(R.id.tips) as TextView
+        val pb: ProgressBar = itemView.findViewById<View>(R.id.progressBar) as ProgressBar
+    }
+
+    inner class NormalHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val imgVoucher: ImageView = itemView.findViewById<View>(R.id.img_voucher) as ImageView
+        val imgVoucherCover: ImageView = itemView.findViewById<View>(R.id.img_voucher_cover) as ImageView
+        val tvOverDue: TextView = itemView.findViewById<View>(R.id.tv_over_due) as TextView
+        val tvUsed: TextView = itemView.findViewById<View>(R.id.tv_used) as TextView
+        val tvComingSoon: TextView = itemView.findViewById<View>(R.id.tv_coming_soon) as TextView
+        val tvVoucherName: TextView = itemView.findViewById<View>(R.id.tv_voucher_name) as TextView
+        val tvVoucherDue: TextView = itemView.findViewById<View>(R.id.tv_voucher_due) as TextView
+        val tvPopular: TextView = itemView.findViewById<View>(R.id.tv_popular) as TextView
+        val tvSummary: TextView = itemView.findViewById<View>(R.id.tv_summary) as TextView
+    }
+
+    /**
+     * Appends to the current list rather than replacing it. A null list adds nothing but still
+     * updates hasMore and redraws every row.
+     */
+    fun updateList(newDataList: List<MyCoupon>?, hasMore: Boolean) {
+        if (newDataList != null) {
+            dataList!!.addAll(newDataList)
+        }
+        this.hasMore = hasMore
+        notifyDataSetChanged()
+    }
+
+    /**
+     * True only after the delayed "No more" runnable has run. Showing "Load more..." sets it back
+     * to false.
+     */
+    val isFadeTips: Boolean
+        get() = fadeTips
+
+    /**
+     * Replaces the list without notifying the view. Call updateList or notifyDataSetChanged
+     * afterwards so the rows match.
+     */
+    fun resetDatas() {
+        dataList = ArrayList()
+    }
+}

@@ -1,0 +1,27 @@
+package com.daldatec.malaysia.api.game
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.daldatec.malaysia.api.ApiService
+import com.daldatec.malaysia.datamodel.game.history.temp.TempModel
+import com.daldatec.malaysia.http_manager.api.BaseApi
+import io.reactivex.Observable
+import okhttp3.RequestBody
+
+class ApiTempHistory(body: RequestBody) : BaseApi() {
+    var requestBody = body
+
+    /**
+     * Emits the raw response text; turn it into a model with convertTempHistory.
+     */
+    override fun getObservable(): Observable<String> {
+        return retrofit.create(ApiService::class.java).getTempHistory(requestBody)
+    }
+
+    /**
+     * Gson throws JsonSyntaxException when the text is not valid JSON for TempModel.
+     */
+    fun convertTempHistory(result: String): TempModel {
+        return Gson().fromJson(result, object : TypeToken<TempModel>() {}.type)
+    }
+}

@@ -1,0 +1,39 @@
+package com.daldatec.malaysia.api.member.myprofile
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.daldatec.malaysia.api.ApiService
+import com.daldatec.malaysia.datamodel.common.response.CommonModel
+import com.daldatec.malaysia.http_manager.api.BaseApi
+import io.reactivex.Observable
+import okhttp3.RequestBody
+
+/**
+ * Response parses into the shared CommonModel, like ApiUpdate and ApiUpdatePassword.
+ */
+class ApiUpdatePhone(body: RequestBody) : BaseApi() {
+
+    var requestBody: RequestBody = body
+
+    override fun getObservable(): Observable<String> {
+
+        return retrofit.create(ApiService::class.java).getUpdatePhone(requestBody)
+    }
+
+    /**
+     * Default Gson; malformed JSON throws JsonSyntaxException to the caller instead of returning a
+     * model.
+     */
+    fun convertCommon(result: String): CommonModel {
+
+        val commonModel: CommonModel
+        val type = object : TypeToken<CommonModel>() {
+        }.type
+        commonModel = Gson().fromJson(result, type)
+
+
+        return commonModel
+    }
+
+
+}

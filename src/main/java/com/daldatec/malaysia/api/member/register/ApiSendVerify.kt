@@ -1,0 +1,30 @@
+package com.daldatec.malaysia.api.member.register
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.daldatec.malaysia.api.ApiService
+import com.daldatec.malaysia.datamodel.common.response.CommonModel
+import com.daldatec.malaysia.http_manager.api.BaseApi
+import io.reactivex.Observable
+import okhttp3.RequestBody
+
+class ApiSendVerify(body: RequestBody) : BaseApi() {
+
+    var requestBody: RequestBody = body
+
+    /**
+     * Each call creates a new ApiService proxy and posts the requestBody held at that moment.
+     */
+    override fun getObservable(): Observable<String> {
+
+        return retrofit.create(ApiService::class.java).getSendVerifyForRegister(requestBody)
+    }
+
+    /**
+     * Malformed response text makes Gson throw, not return a model.
+     */
+    fun convertCommon(result: String) : CommonModel {
+        val type = object : TypeToken<CommonModel>() {}.type
+        return Gson().fromJson(result, type)
+    }
+}

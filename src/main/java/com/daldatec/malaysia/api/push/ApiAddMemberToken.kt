@@ -1,0 +1,22 @@
+package com.daldatec.malaysia.api.push
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.daldatec.malaysia.api.ApiService
+import com.daldatec.malaysia.datamodel.common.response.CommonModel
+import com.daldatec.malaysia.http_manager.api.BaseApi
+import io.reactivex.Observable
+import java.lang.reflect.Type
+
+class ApiAddMemberToken constructor(val map: Map<String, @JvmSuppressWildcards Any>):BaseApi() {
+    override fun getObservable(): Observable<String> {
+        return retrofit.create(ApiService::class.java).getPushAddMemberToken(map)
+    }
+
+    fun convertAddMemberToken(result:String): CommonModel {
+        val gson: Gson? = Gson()
+        val type: Type? = object : TypeToken<CommonModel?>(){}.getType()
+        return gson!!.fromJson(result, type)
+    }
+
+}

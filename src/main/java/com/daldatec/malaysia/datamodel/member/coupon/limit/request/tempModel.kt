@@ -1,0 +1,9 @@
+package com.daldatec.malaysia.datamodel.member.coupon.limit.request
+
+import com.daldatec.malaysia.datamodel.common.request.Credential
+
+class tempModel{
+    var credential: Credential? = null
+
+    var channel = 0
+}
