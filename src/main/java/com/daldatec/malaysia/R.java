@@ -4,44 +4,44 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static final int activity_slide_in_bottom = 2130771980;
-        public static final int activity_slide_in_left = 2130771981;
-        public static final int activity_slide_in_right = 2130771982;
-        public static final int activity_slide_in_top = 2130771983;
-        public static final int activity_slide_out_bottom = 2130771984;
-        public static final int activity_slide_out_left = 2130771985;
-        public static final int activity_slide_out_right = 2130771986;
-        public static final int activity_slide_out_top = 2130771987;
-        public static final int chain_store_in = 2130772001;
-        public static final int chain_store_out = 2130772002;
-        public static final int dialog_from_bottom_to_top = 2130772010;
-        public static final int dialog_from_left_to_right = 2130772011;
-        public static final int dialog_from_right_to_left = 2130772012;
-        public static final int dialog_from_top_to_bottom = 2130772013;
-        public static final int fragment_enter_from_bottom = 2130772014;
-        public static final int fragment_enter_from_left = 2130772015;
-        public static final int fragment_enter_from_right = 2130772016;
-        public static final int fragment_enter_from_top = 2130772017;
-        public static final int fragment_exit_from_bottom = 2130772018;
-        public static final int fragment_exit_from_left = 2130772019;
-        public static final int fragment_exit_from_right = 2130772020;
-        public static final int fragment_exit_from_top = 2130772021;
-        public static final int stay_activity = 2130772026;
-        public static final int translate_dialog_in = 2130772027;
-        public static final int translate_dialog_out = 2130772028;
-        public static final int zoom_in = 2130772029;
-        public static final int zoom_in_glide = 2130772030;
+        public static final int activity_slide_in_bottom = 2130903052;
+        public static final int activity_slide_in_left = 2130903053;
+        public static final int activity_slide_in_right = 2130903054;
+        public static final int activity_slide_in_top = 2130903055;
+        public static final int activity_slide_out_bottom = 2130903056;
+        public static final int activity_slide_out_left = 2130903057;
+        public static final int activity_slide_out_right = 2130903058;
+        public static final int activity_slide_out_top = 2130903059;
+        public static final int chain_store_in = 2130903073;
+        public static final int chain_store_out = 2130903074;
+        public static final int dialog_from_bottom_to_top = 2130903082;
+        public static final int dialog_from_left_to_right = 2130903083;
+        public static final int dialog_from_right_to_left = 2130903084;
+        public static final int dialog_from_top_to_bottom = 2130903085;
+        public static final int fragment_enter_from_bottom = 2130903086;
+        public static final int fragment_enter_from_left = 2130903087;
+        public static final int fragment_enter_from_right = 2130903088;
+        public static final int fragment_enter_from_top = 2130903089;
+        public static final int fragment_exit_from_bottom = 2130903090;
+        public static final int fragment_exit_from_left = 2130903091;
+        public static final int fragment_exit_from_right = 2130903092;
+        public static final int fragment_exit_from_top = 2130903093;
+        public static final int stay_activity = 2130903098;
+        public static final int translate_dialog_in = 2130903099;
+        public static final int translate_dialog_out = 2130903100;
+        public static final int zoom_in = 2130903101;
+        public static final int zoom_in_glide = 2130903102;
     }
 
     public static final class attr {
         private attr() {}
 
-        public static final int bg_color = 2130903142;
-        public static final int line_num = 2130903691;
-        public static final int point_num = 2130903862;
-        public static final int text_color = 2130904088;
-        public static final int text_length = 2130904089;
-        public static final int text_size = 2130904090;
+        public static final int bg_color = 2130772070;
+        public static final int line_num = 2130772619;
+        public static final int point_num = 2130772790;
+        public static final int text_color = 2130773016;
+        public static final int text_length = 2130773017;
+        public static final int text_size = 2130773018;
     }
 
     public static final class color {
@@ -1028,7 +1028,7 @@ public final class R {
     public static final class styleable {
         private styleable() {}
 
-        public static final int[] CheckView = new int[]{2130903142, 2130903691, 2130903862, 2130904088, 2130904089, 2130904090};
+        public static final int[] CheckView = new int[]{2130772070, 2130772619, 2130772790, 2130773016, 2130773017, 2130773018};
         public static final int CheckView_bg_color = 0;
         public static final int CheckView_line_num = 1;
         public static final int CheckView_point_num = 2;
