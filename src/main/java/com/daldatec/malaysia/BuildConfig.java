@@ -7,4 +7,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "daldatecMy";
   public static final int VERSION_CODE = 20;
   public static final String VERSION_NAME = "2.0.6";
+  public static final String channelName = "daldatecMy";
 }

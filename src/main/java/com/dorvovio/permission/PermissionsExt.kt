@@ -29,3 +29,6 @@ fun Fragment.permissionCheck(permissions: Array<String>, listener: OnPermissions
         setNeedsPermission(permissions)
     }.showDialog(childFragmentManager)
 }
+
+fun permissionCheck(activity: FragmentActivity, permissions: Array<String>, listener: OnPermissionsTaskListener) =
+    activity.permissionCheck(permissions, listener)

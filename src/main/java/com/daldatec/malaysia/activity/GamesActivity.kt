@@ -92,7 +92,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
     override fun init() {
         super.init()
         //get current member's data
-        val memberInfo = User.getMemberInfo()
+        val memberInfo = User.memberInfo
         if (memberInfo != null) {
             dataBind.tvHelloName.text =
                 String.format(getString(R.string.member_name_hi), memberInfo.results.member_info.name)

@@ -185,7 +185,7 @@ class VoucherDetailActivity : BaseActivity<ActivityVoucherDetailBinding>(),
                 } else {
                     // Both sides are compared as whole numbers after removing commas. A cost of
                     // "1,500" needs at least 1500 member points.
-                    if (User.getMemberPoints().toInt() < points.replace(",", "").toInt()) {
+                    if (User.memberPoints.toInt() < points.replace(",", "").toInt()) {
                         val mCustomDialog =
                             CustomDialog(thisActivity)
                         mCustomDialog.setOnClickListener(this)

@@ -47,7 +47,7 @@ class GameHistoryAdapter(
         if (holder is NormalHolder) {
 
             val item = dataList[position]
-            val date = Tools.dateFormat(item.addDate, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy HH:mm:ss")
+            val date = Tools.dateFormat(item.AddDate, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy HH:mm:ss")
             holder.tvTime.text = date
 
             holder.tvGameName.text = item.actName

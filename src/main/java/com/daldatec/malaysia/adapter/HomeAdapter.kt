@@ -15,7 +15,7 @@ import com.daldatec.malaysia.tools.MultipleItem
 import com.daldatec.malaysia.tools.ViewUtil
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
-class HomeAdapter(data: List<MultipleItem>, private val activity: RxAppCompatActivity) :
+class HomeAdapter(data: MutableList<MultipleItem>, private val activity: RxAppCompatActivity) :
     BaseMultiItemQuickAdapter<MultipleItem, BaseViewHolder>(data) {
 
     init {
@@ -62,7 +62,7 @@ class HomeAdapter(data: List<MultipleItem>, private val activity: RxAppCompatAct
                     }
                     title.text = itemsBean.title
                     // The summary text is only written when eventDate is non-null.
-                    itemsBean.eventDate?.let { (description as TextView).text = it }
+                    itemsBean.EventDate?.let { (description as TextView).text = it }
                 }
             }
         }

@@ -38,7 +38,7 @@ class MyPrizeAdapter(var dataList:MutableList<Gift>, val mContext: Context
         if (holder is NormalHolder) {
             holder.apply {
                 val data = dataList[position]
-                val time = Tools.dateFormat(data.addDate, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy HH:mm:ss")
+                val time = Tools.dateFormat(data.AddDate, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy HH:mm:ss")
                 tvTime.text = time
                 tvGameName.text = data.actName
                 tvTitle1.visibility = View.GONE

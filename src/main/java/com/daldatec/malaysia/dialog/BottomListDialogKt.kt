@@ -9,7 +9,7 @@ import com.ralviren.wheel_picker.WheelPicker
  * an anonymous listener.
  */
 inline fun WheelPicker.onValueChange(crossinline block: (picker :WheelPicker, oldVal: String, newVal: String) -> Unit){
-    this.setOnValueChangedListener(object : WPOnValueChangeListener {
+    this.setOnValueChangedListener(object : WPOnValueChangeListener() {
         override fun onValueChange(picker: WheelPicker, oldVal: String, newVal: String) {
             block(picker,oldVal,newVal)
         }

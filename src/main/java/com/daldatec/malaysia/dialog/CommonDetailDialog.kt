@@ -149,7 +149,7 @@ class CommonDetailDialog : BaseDialogFragment<DialogCommonDetailBinding>(), View
         this.imageUrl = ""
         this.isNews = true
         title = newsResult.title
-        val eventDate = newsResult.eventDate
+        val eventDate = newsResult.EventDate
         // A null eventDate leaves date unchanged.
         if (eventDate != null) {
             date = eventDate

@@ -83,18 +83,18 @@ class CountdownDialog(
                 // Sizes follow screen width: on a 1080 px screen the QR is 648 px and the barcode
                 // 810x162 px.
                 val qrCode = Utils.getQrCode(
-                    User.getCardNumber(),
+                    User.cardNumber,
                     (ViewUtil.getScreenWidth(activity.baseContext) * 0.6).toInt()
                 )
                 val barCode = Utils.getBarCode(
-                    User.getCardNumber(),
+                    User.cardNumber,
                     (ViewUtil.getScreenWidth(activity.baseContext) * 0.75).toInt(),
                     (ViewUtil.getScreenWidth(activity.baseContext) * 0.15).toInt()
                 )
 
                 binding.barCodeView.setImageBitmap(barCode)
                 binding.qrCodeView.setImageBitmap(qrCode)
-                binding.tvBarCode.text = User.getCardNumber()
+                binding.tvBarCode.text = User.cardNumber
 
                 /** start countdown */
                 timer.start()

@@ -30,7 +30,7 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
      */
     var offset = 1
     private val mHandler = Handler(Looper.getMainLooper())
-    override fun getContentView_2() = R.layout.dialog_my_prize
+    override fun getContentView() = R.layout.dialog_my_prize
     override fun onStart() {
         super.onStart()
         checkNetworkToInit()

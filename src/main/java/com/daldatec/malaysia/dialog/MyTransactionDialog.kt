@@ -43,8 +43,8 @@ class MyTransactionDialog(
     var offset = 1
     private val mHandler = Handler(Looper.getMainLooper())
 
-    override val contentView: Int
-        get() = R.layout.dialog_my_transaction
+    override fun getContentView(): Int =
+        R.layout.dialog_my_transaction
 
     override fun initView() {
         super.initView()
@@ -154,7 +154,7 @@ class MyTransactionDialog(
             return
         }
         recordViewModel.getCostLiveData(
-            User.getMemberToken(activity.baseContext).toString(), CustomTools.recordStartDate,
+            User.getMemberToken(activity.baseContext).toString(), CustomTools.getRecordStartDate(),
             Tools.getTodayDateTime("yyyy-MM-dd"), offset, showLoading,
         ).observe(this) {
             // Only a result code of 1 counts as success; anything else shows the server message.

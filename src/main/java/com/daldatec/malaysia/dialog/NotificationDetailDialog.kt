@@ -19,7 +19,7 @@ import com.daldatec.malaysia.tools.ViewUtil
 class NotificationDetailDialog : BaseDialogFragment<DialogNotificationDetailBinding>(),
     View.OnClickListener {
 
-    override val contentView get() = R.layout.dialog_notification_detail
+    override fun getContentView() = R.layout.dialog_notification_detail
     /**
      * setPushHistoryData must run before the dialog shows, or initView fails on the uninitialized
      * property.

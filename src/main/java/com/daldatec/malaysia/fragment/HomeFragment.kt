@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
     val mIndicatorUnselectedResId = R.drawable.indicator2
     var bannerData: List<Results> = mutableListOf()
 
-    override fun getContentView_2(): Int {
+    override fun getContentView(): Int {
         return R.layout.fragment_home
     }
 
@@ -233,7 +233,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         EventHelper.click(this, *views)
 
         if (User.getMemberToken(activity_2) != "") {
-            val infoModel = User.getMemberInfo()
+            val infoModel = User.memberInfo
             if (infoModel != null) {
                 var member_name = String.format(activity_2.getString(R.string.home_card_name), infoModel.results.member_info.name)
                 itemHomeVipCardBinding.txtCardName.text = member_name

@@ -191,7 +191,7 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
         return data
     }
 
-    fun requestPushUnread(map: Map<String,String>,loading: Boolean): MutableLiveData<UnreadModel> {
+    fun requestPushUnread(map: Map<String,String?>,loading: Boolean): MutableLiveData<UnreadModel> {
         val apiUnread = ApiUnread(map)
         val data = MutableLiveData<UnreadModel>()
         httpManager.request(apiUnread,object :HttpListener(){
@@ -228,7 +228,7 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
         return data
     }
 
-    fun requestPushSetting(map: Map<String,String>): MutableLiveData<PushSettingModel> {
+    fun requestPushSetting(map: Map<String,String?>): MutableLiveData<PushSettingModel> {
         val apiPush = ApiPushSetting(map)
         val data = MutableLiveData<PushSettingModel>()
         httpManager.request(apiPush,object :HttpListener(){

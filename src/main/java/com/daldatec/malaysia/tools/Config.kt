@@ -19,7 +19,7 @@ object Config {
         val gameType = data.gameType
         val gameId = data.gameId
         val gameMbid = data.gameMbid
-        val cardNumber = User.getCardNumber()
+        val cardNumber = User.cardNumber
         val memberToken = User.getMemberToken(context)
 
         val saveTool = PoorPerformanceDataSave(context, Config.CATEGORY)

@@ -60,7 +60,7 @@ object User {
         val commonRequestModel = CommonRequestModel()
 
         val credential = Credential()
-        credential.setMemberAccessToken(getMemberToken(context))
+        credential.memberAccessToken = getMemberToken(context)
         credential.deviceUuid = ""
 
         commonRequestModel.credential = credential

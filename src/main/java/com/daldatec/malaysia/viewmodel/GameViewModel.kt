@@ -68,7 +68,7 @@ class GameViewModel(httpManager: HttpManager,
         val credential = Credential()
         gameRequestModel.offset = "1"
         gameRequestModel.brandId = brandIdArray
-        gameRequestModel.fullContent = true
+        gameRequestModel.isFullContent = true
         gameRequestModel.channel = 1
         val token = User.getMemberToken(activity).toString()
         credential.memberAccessToken = token
@@ -147,7 +147,7 @@ class GameViewModel(httpManager: HttpManager,
         val credential = Credential()
         pointCardCheckRequestModel.pointcard_event_id = pointCardId
         pointCardCheckRequestModel.channel = 1
-        pointCardCheckRequestModel.QRCode = qrCode
+        pointCardCheckRequestModel.qRCode = qrCode
         credential.memberAccessToken = token
         credential.deviceUuid = ""
         pointCardCheckRequestModel.credential = credential

@@ -36,7 +36,7 @@ class LoginViewModel(httpManager: HttpManager, activity: Activity): ViewModel() 
      */
     fun onLoginDataChanged(username: String, password: String) {
         if (!isUserNameValid(username)) {
-            loginForm.value = FailedLoginFormState(usernameError = R.string.invalid_username)
+            loginForm.value = FailedLoginFormState(accountError = R.string.invalid_username)
         } else if (!isPasswordValid(password)) {
             loginForm.value = FailedLoginFormState(passwordError = R.string.invalid_password)
         } else {

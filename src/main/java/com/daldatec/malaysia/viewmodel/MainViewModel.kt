@@ -179,7 +179,7 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
         token: String,
         brandIdList: ArrayList<String>
     ): MutableLiveData<CommonModel> {
-        val param: MutableMap<String, Any?> = HashMap()
+        val param: MutableMap<String, Any> = HashMap()
         // The push token is the Batch installation ID, sent as text. A null ID becomes the string
         // "null".
         param["push_token"] = Batch.User.getInstallationID().toString()
@@ -263,7 +263,7 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
         // One entry is always added. It is an empty string when there is no cached chain store
         // code, no cached category, or no matching title.
         newsRequstBody.categoryNewsId.add(newsId)
-        newsRequstBody.fullContent = true
+        newsRequstBody.isFullContent = true
         newsRequstBody.offset = 0
         newsRequstBody.brandId = brandList
         val apiNewsRequestBody = RequestBody.create(

@@ -121,7 +121,7 @@ class MemberViewModel(
         val requestKeyModel = MemberCheckRequestModel()
         val member = MemberCheck()
         // ID is sent as an empty string and is not part of the hash.
-        member.ID = ""
+        member.iD = ""
         member.mobile = phone
         requestKeyModel.memberCheck = member
         requestKeyModel.verifySend = 2

@@ -546,7 +546,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
     private fun updateFinish() {
         // The cached member info is cleared only after a successful save, because its fields no
         // longer match what the server holds.
-        if (myProfileActivity.isUpdatePhoneSuccess()) User.setMemberInfo(null)
+        if (myProfileActivity.isUpdatePhoneSuccess()) User.memberInfo = null
         activity.finish() //finish当前Activity
     }
 

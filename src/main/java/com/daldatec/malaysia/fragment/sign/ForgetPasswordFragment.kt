@@ -31,7 +31,7 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>(), Vi
     var captcha = "" //SHA-512 hash of the captcha
 
 
-    override fun getContentView_2(): Int {
+    override fun getContentView(): Int {
         return R.layout.fragment_forget_password
     }
 

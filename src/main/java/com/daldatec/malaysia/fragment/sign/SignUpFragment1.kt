@@ -89,8 +89,8 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         }
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_sign_up_1
+    override fun getContentView(): Int =
+        R.layout.fragment_sign_up_1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -146,7 +146,6 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
         fromList = CustomTools.initFromList()
         val dataSave = PoorPerformanceDataSave(getActivity(), "brand_list")
-        filterBrandInfo(dataSave.getDataList("brand_list", BrandInfo::class.java))
         filterBrandInfo(dataSave.getDataList("brand_list", BrandInfo::class.java))
 
         getCaptcha()
@@ -810,7 +809,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
     }
 
     fun getCaptcha(){
-        signActivity.memberViewModel.captcha.observe(this, object : Observer<CaptchaModel> {
+        signActivity.memberViewModel.getCaptcha().observe(this, object : Observer<CaptchaModel> {
             override fun onChanged(result: CaptchaModel) {
                 binding.imgCaptcha.setImageBitmap(Tools.imageFromString(result.image))
                 captcha = result.hash

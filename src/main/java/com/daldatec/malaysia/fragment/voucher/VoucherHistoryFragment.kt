@@ -30,7 +30,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
     var offset: Int = 1
     private val mHandler = Handler(Looper.getMainLooper())
 
-    override fun getContentView_2(): Int {
+    override fun getContentView(): Int {
         return R.layout.fragment_voucher_history
     }
 

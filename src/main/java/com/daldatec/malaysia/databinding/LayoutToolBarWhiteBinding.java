@@ -1,0 +1,71 @@
+package com.daldatec.malaysia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldatec.malaysia.R;
+
+/**
+ * Typed view holder for R.layout.layout_tool_bar_white: each field is one view of that layout.
+ */
+public abstract class LayoutToolBarWhiteBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgLeft;
+
+  @NonNull
+  public final ImageView imgRight;
+
+  @NonNull
+  public final TextView tvRight;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public LayoutToolBarWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgLeft, ImageView imgRight, TextView tvRight, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgLeft = imgLeft;
+    this.imgRight = imgRight;
+    this.tvRight = tvRight;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static LayoutToolBarWhiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutToolBarWhiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutToolBarWhiteBinding>inflateInternal(inflater, R.layout.layout_tool_bar_white, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutToolBarWhiteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutToolBarWhiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutToolBarWhiteBinding>inflateInternal(inflater, R.layout.layout_tool_bar_white, null, false, component);
+  }
+
+  public static LayoutToolBarWhiteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutToolBarWhiteBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutToolBarWhiteBinding)bind(component, view, R.layout.layout_tool_bar_white);
+  }
+}

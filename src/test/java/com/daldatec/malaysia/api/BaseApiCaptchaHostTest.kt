@@ -1,0 +1,36 @@
+package com.daldatec.malaysia.api
+
+import com.daldatec.malaysia.TestBackend
+import com.daldatec.malaysia.api.member.ApiCaptcha
+import com.daldatec.malaysia.http_manager.RxRetrofitApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BaseApiCaptchaHostTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    /** In MemberViewModel.getCaptcha()'s order: captcha host set, request, host restored at once. */
+    @Test
+    fun theCaptchaRequestGoesToTheCaptchaHostSetting() {
+        val config = RxRetrofitApp.getApiConfig()
+        val host = config.baseUrl
+        val api = ApiCaptcha()
+        config.baseUrl = "https://captcha-sign.example/"
+        val captcha = api.convertCaptcha(requestThroughHttpManager(api, afterRequest = { config.baseUrl = host }))
+
+        assertEquals(host, config.baseUrl)
+        assertEquals(128, captcha.hash.length)
+        assertTrue(captcha.image.isNotEmpty())
+    }
+}
