@@ -20,17 +20,24 @@ class BaseApiCaptchaHostTest {
         }
     }
 
-    /** In MemberViewModel.getCaptcha()'s order: captcha host set, request, host restored at once. */
+    /**
+     * In MemberViewModel.getCaptcha()'s order: captcha host set, request, another host set at
+     * once. That host serves nothing, so only a request that went to the captcha setting answers.
+     */
     @Test
     fun theCaptchaRequestGoesToTheCaptchaHostSetting() {
         val config = RxRetrofitApp.getApiConfig()
         val host = config.baseUrl
-        val api = ApiCaptcha()
-        config.baseUrl = "https://captcha-sign.example/"
-        val captcha = api.convertCaptcha(requestThroughHttpManager(api, afterRequest = { config.baseUrl = host }))
+        try {
+            val api = ApiCaptcha()
+            config.baseUrl = "https://captcha-sign.example/"
+            val answer = requestThroughHttpManager(api, afterRequest = { config.baseUrl = "http://127.0.0.1:1/" })
+            val captcha = api.convertCaptcha(answer)
 
-        assertEquals(host, config.baseUrl)
-        assertEquals(128, captcha.hash.length)
-        assertTrue(captcha.image.isNotEmpty())
+            assertEquals(128, captcha.hash.length)
+            assertTrue(captcha.image.isNotEmpty())
+        } finally {
+            config.baseUrl = host
+        }
     }
 }

@@ -1,0 +1,53 @@
+package com.daldatec.malaysia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldatec.malaysia.R;
+
+/**
+ * Typed view holder for R.layout.item_notification_setting_normal: each field is one view of that layout.
+ */
+public abstract class ItemNotificationSettingNormalBinding extends ViewDataBinding {
+  public ItemNotificationSettingNormalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemNotificationSettingNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemNotificationSettingNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemNotificationSettingNormalBinding>inflateInternal(inflater, R.layout.item_notification_setting_normal, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemNotificationSettingNormalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemNotificationSettingNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemNotificationSettingNormalBinding>inflateInternal(inflater, R.layout.item_notification_setting_normal, null, false, component);
+  }
+
+  public static ItemNotificationSettingNormalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemNotificationSettingNormalBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemNotificationSettingNormalBinding)bind(component, view, R.layout.item_notification_setting_normal);
+  }
+}
