@@ -54,6 +54,8 @@ public abstract class ViewDataBinding {
     private boolean mExecuting;
     private boolean mRebindAgain;
     private boolean mRebindPosted;
+    private boolean mDirty = true;
+    private final java.util.List<ViewDataBinding> mContained = new java.util.ArrayList<>();
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -78,20 +80,57 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
+    /*
+     * The defaults below serve a binding that holds no variables: it is dirty until bound once,
+     * and its contained (included) bindings follow it. Generated code with variables overrides
+     * them.
+     */
+
     /** Marks every expression dirty and asks for a rebind. */
-    public abstract void invalidateAll();
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirty = true;
+        }
+        for (ViewDataBinding included : mContained) {
+            included.invalidateAll();
+        }
+        requestRebind();
+    }
 
     /** True while some expression still has to be bound. */
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirty) {
+                return true;
+            }
+        }
+        for (ViewDataBinding included : mContained) {
+            if (included.hasPendingBindings()) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     /** Sets a layout variable by its BR id; false if the layout has no such variable. */
-    public abstract boolean setVariable(int variableId, @Nullable Object value);
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
 
     /** Called when an observed local field reports a change; true if that dirtied the binding. */
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     /** Writes the dirty expressions into the views. Runs only through executePendingBindings. */
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirty = false;
+        }
+        for (ViewDataBinding included : mContained) {
+            executeBindingsOn(included);
+        }
+    }
 
     /** Binds whatever is pending now, on the calling thread. */
     public void executePendingBindings() {
@@ -151,6 +190,7 @@ public abstract class ViewDataBinding {
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
+            mContained.add(included);
         }
     }
 
@@ -164,6 +204,9 @@ public abstract class ViewDataBinding {
      */
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         mLifecycleOwner = lifecycleOwner;
+        for (ViewDataBinding included : mContained) {
+            included.setLifecycleOwner(lifecycleOwner);
+        }
     }
 
     /** The binding a root view was linked to by setRootTag, or null. */

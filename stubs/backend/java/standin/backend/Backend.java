@@ -91,7 +91,9 @@ public final class Backend {
     static Integer nextPage(int size, int p) { return Math.max(p, 1) * PAGE < size ? Math.max(p, 1) + 1 : null; }
 
     final State st = new State();
-    final String aesKey = System.getProperty("daldatec.jni.aesKey"), algo = System.getProperty("daldatec.jni.algo");
+    /** The app's AES key and algorithm, read when used: the settings may be set after the server starts. */
+    String aesKey() { return System.getProperty("daldatec.jni.aesKey"); }
+    String algo() { return System.getProperty("daldatec.jni.algo"); }
     private final Map<String, Route> routes = new HashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     final Map<String, String> lastCodes = new ConcurrentHashMap<>(), lastPasswords = new ConcurrentHashMap<>();

@@ -63,7 +63,7 @@ final class MemberApi {
     // ---- sign-in and sign-up
 
     private Backend.Res login(Backend.Req r) {
-        String account = decrypt(r.s("account"), b.aesKey, b.algo), password = decrypt(r.s("password"), b.aesKey, b.algo);
+        String account = decrypt(r.s("account"), b.aesKey(), b.algo()), password = decrypt(r.s("password"), b.aesKey(), b.algo());
         State.Member m = account == null ? null : st.byMobile(account.trim());
         if (m == null || !m.password.equals(password)) return Backend.Res.fail(2, "Incorrect account or password");
         return Backend.Res.ok(obj("member_access_token", st.newSession(m)), "Login successful");

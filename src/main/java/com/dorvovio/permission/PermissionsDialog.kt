@@ -39,7 +39,8 @@ class PermissionsDialog(private val listener: OnPermissionsTaskListener) : Fragm
         if (requestCode != REQUEST_CODE) return
         val denied = permissions.filterIndexed { i, _ -> grantResults[i] != PackageManager.PERMISSION_GRANTED }
         when {
-            denied.isEmpty() -> finish { listener.onPermissionsTask() }
+            // An interrupted request comes back with empty arrays: a cancellation, not a grant.
+            permissions.isNotEmpty() && denied.isEmpty() -> finish { listener.onPermissionsTask() }
             denied.any { !shouldShowRequestPermissionRationale(it) } -> finish { listener.onNeverAskAgain() }
             else -> finish { listener.onDenied() }
         }

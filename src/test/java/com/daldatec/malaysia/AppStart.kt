@@ -21,12 +21,18 @@ import kotlin.system.exitProcess
 /**
  * The app's start runner: Robolectric, the app's host here, creates the Application from the
  * manifest and then its launcher activity, against the stand-in backend on this machine. It prints
- * the texts the screen shows and writes a picture of it to target/start.png.
+ * the texts the screen shows and writes a picture of it to start.png in the build folder (target/,
+ * or the -Dbuild.dir one).
  */
 object AppStart {
+    const val PICTURE = "daldatec.start.picture"
+
     @JvmStatic
     fun main(args: Array<String>) {
         println("backend: " + TestBackend.backend.url())
+        // the build folder is the parent of the test classes' folder
+        val buildDir = File(AppStart::class.java.protectionDomain.codeSource.location.toURI()).parentFile
+        System.setProperty(PICTURE, File(buildDir, "start.png").path)
         val result = JUnitCore.runClasses(StartRun::class.java)
         result.failures.forEach { println(it.trace) }
         TestBackend.backend.stop()
@@ -54,9 +60,10 @@ class StartRun {
         texts(root).forEach { println("  " + it) }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        File("target").mkdirs()
-        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("picture: target/start.png")
+        val picture = File(System.getProperty(AppStart.PICTURE) ?: "target/start.png")
+        picture.parentFile?.mkdirs()
+        picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("picture: $picture")
     }
 
     private fun texts(view: View): List<String> = when {

@@ -57,14 +57,14 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
     /**
      * Return 'true' to enable the flag on LOW API devices.
      */
-    override fun getEnableSecureFlagOnLowApiDevices(): Boolean {
+    override val enableSecureFlagOnLowApiDevices: Boolean get() {
         return true
     }
 
     /**
      * Return 'true' to enable the flag on devices using custom Gesture Navigation.
      */
-    override fun getEnableSecureFlagOnCustomGestureNavigationDevices(): Boolean {
+    override val enableSecureFlagOnCustomGestureNavigationDevices: Boolean get() {
         return true
     }
 
@@ -140,9 +140,9 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
         dataBind.webviewContent.loadDataWithBaseURL(null, htmlbegin+"<style>img{display: inline;height: auto;max-width: 100%;}</style>"+pointCardData.cardContent, "text/html", "UTF-8", null)
         EventHelper.click(this, dataBind.toolBar.imgLeft,dataBind.btnScan)
 
-        // This is the same exact-equality rule used after a scan, so the redeem state matches on
-        // entry and after collecting.
-        if (currentPoints == redeemPoints){
+        // The same rule as after a scan: enough stamps (or more) offer Redeem, on entry and after
+        // collecting.
+        if (currentPoints >= redeemPoints){
             dataBind.btnScan.text = getString(R.string.redeem)
             val drawable: Drawable = resources.getDrawable(R.drawable.ic_voucher)
             dataBind.btnScan.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
@@ -254,7 +254,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
 
             if (data != null) {
                 data.getStringExtra("com.daldatec.malaysia.qrcodecanner.error_decoding_image")
-                val builder = AlertDialog.Builder(thisActivity.baseContext).create()
+                val builder = AlertDialog.Builder(thisActivity).create()
                 builder.setTitle(getString(R.string.scan_error))
                 builder.setMessage(getString(R.string.qr_code_could_not_be_scanned))
                 builder.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.ok),
@@ -285,11 +285,11 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
         gameViewModel.getPointCardCheckLiveData(userToken,pointCardData.cardId,qrCode).observe(getThisActivity()) {
            // Only rc equal to 1.0 counts as success. The flag set here is read when the dialog's
            // OK is tapped.
-           if (it.rcrm.rc == 1.0){
+           if (it.rcrm.RC == 1.0){
                isScanSuccessed = true
-               CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.rm, "", false)
+               CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)
            }else{
-               CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.rm, "", false)
+               CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)
            }
 
        }
@@ -299,11 +299,11 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
     fun callExchange(){
         var userToken = User.getMemberToken(baseContext).toString()
         gameViewModel.getPointCardExchangeLiveData(userToken,giftId).observe(getThisActivity()) {
-            if (it.rcrm.rc == 1.0){
+            if (it.rcrm.RC == 1.0){
                 isExchangeSuccessed = true
-                CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.rm, "", false)
+                CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)
             }else{
-                CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.rm, "", false)
+                CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)
             }
 
         }
@@ -328,10 +328,9 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
             pointAdapter.notifyDataSetChanged()
             isScanSuccessed = false
             // The count goes up only after the user confirms the success dialog. The redeem label
-            // then appears only on an exact match with redeemPoints. For example, with a target of
-            // 10, going from 9 to 10 switches the label, but starting above 10 never does.
+            // then appears once currentPoints reaches redeemPoints.
             currentPoints ++
-            if (currentPoints == redeemPoints){
+            if (currentPoints >= redeemPoints){
                 dataBind.btnScan.text = getString(R.string.redeem)
                 val drawable: Drawable = resources.getDrawable(R.drawable.ic_voucher)
                 dataBind.btnScan.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)

@@ -187,13 +187,13 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
     }
 
     fun callGameListApi() {
-        gameViewModel!!.gameListApiLiveData.observe(this@GamesActivity, object : Observer<Map<String, Any>> {
+        gameViewModel!!.getGameListApiLiveData().observe(this@GamesActivity, object : Observer<Map<String, Any>> {
             override fun onChanged(resultMap: Map<String, Any>) {
                 val gameModel = resultMap["game_search"] as GameSearchModel
                 val pointCardModel = resultMap["point_card"] as PointCardModel
 
                 //GameListApi
-                if (gameModel.rcrm.rc == "1".toInt()) {
+                if (gameModel.rcrm.RC == "1".toInt()) {
                     if (!gameModel.results.game_list.isEmpty()) {
                         for (d in gameModel.results.game_list) {
                             var model = AllGameListModel()
@@ -212,17 +212,17 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                             model.gameDayMaxTimes = d.dayMaxTimes
                             model.gameUsePoint = d.use_point
                             model.gameBackgrImg = d.backgrImg
-                            model.gameQualification = d.qualification
-                            model.gameIsContinue = d.isContinue
-                            model.gameDayMaxCount = d.dayMaxCount
+                            model.gameQualification = d.Qualification
+                            model.gameIsContinue = d.IsContinue
+                            model.gameDayMaxCount = d.DayMaxCount
                             dataList.add(model)
                         }
                     }
                 } else {
-                    CustomTools.showCustomDialog(thisActivity, this@GamesActivity, gameModel.rcrm.rm, "", false)
+                    CustomTools.showCustomDialog(thisActivity, this@GamesActivity, gameModel.rcrm.RM, "", false)
                 }
                 //pointCardListApi
-                if (pointCardModel.rcrm.rc == "1".toInt()) {
+                if (pointCardModel.rcrm.RC == "1".toInt()) {
                     if (!pointCardModel.results.pointcard_event_list.isEmpty()) {
                         for (d in pointCardModel.results.pointcard_event_list) {
                             var model = AllGameListModel()
@@ -232,7 +232,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                             model.cardEventEndDateTime = d.event_end_datetime
                             model.cardEventStartDateTime = d.event_start_datetime
                             model.cardFeatureCardImage = d.feature_card_image.toString()
-                            d.feature_detail_image?.let { model.cardFeatureDetailImage = it.url }
+                            d.feature_detail_image?.let { model.cardFeatureDetailImage = it.url ?: "" }
                             d.feature_image?.let { model.cardFeatureImage = it.url }
                             d.feature_image_small?.let { model.cardFeatureImageSmall = it.url }
                             model.cardId = d.id
@@ -245,7 +245,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                         }
                     }
                 } else {
-                    CustomTools.showCustomDialog(thisActivity, this@GamesActivity, pointCardModel.rcrm.rm, "", false)
+                    CustomTools.showCustomDialog(thisActivity, this@GamesActivity, pointCardModel.rcrm.RM, "", false)
                 }
                 //show rv
                 dataBind.layoutEmpty.visibility = View.GONE
@@ -260,7 +260,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                 // A new adapter is built on every reload over the same dataList. It is set on a
                 // two-column grid.
                 gamesAdapter = GamesAdapter(thisActivity, dataList)
-                gamesAdapter.onGameListener = this@GamesActivity
+                gamesAdapter.setOnGameListener(this@GamesActivity)
                 val gridLayoutManager = GridLayoutManager(thisActivity, 2, RecyclerView.VERTICAL, false)
                 dataBind.rvGames.layoutManager = gridLayoutManager
                 dataBind.rvGames.adapter = gamesAdapter
@@ -345,7 +345,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
         val posGift = SearchGiftRequestModel()
         posGift.pointcard_event_id = pointData.cardId
         posGift.channel = 1
-        posGift.full_content = true
+        posGift.isFull_content = true
         posGift.credential = credential
         val JSONGift = "application/json; charset=utf-8".toMediaTypeOrNull()
         var requestBodyGift = RequestBody.create(JSONGift, Gson().toJson(posGift).toString())
@@ -365,7 +365,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
 
                 // Opens the detail screen only when both the gift search and the card detail
                 // succeed.
-                if (posGift.rcrm.rc == "1".toInt() && posCard.rcrm.rc == "1".toInt()) {
+                if (posGift.rcrm.RC == "1".toInt() && posCard.rcrm.RC == "1".toInt()) {
                     val intent = Intent(thisActivity, DiamondCollectActivity::class.java)
                     val bundle = Bundle()
                     intent.putExtra("point_card_data", pointData)
@@ -390,7 +390,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                     startActivity(intent)
                     overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_slide_out_left)
                 } else {
-                    CustomTools.showCustomDialog(thisActivity, this@GamesActivity, posCard.rcrm.rm, "", false)
+                    CustomTools.showCustomDialog(thisActivity, this@GamesActivity, posCard.rcrm.RM, "", false)
                 }
             }
         })

@@ -40,11 +40,11 @@ import java.util.Date
 @Suppress("NAME_SHADOWING")
 class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnClickListener {
 
-    override fun getEnableSecureFlagOnLowApiDevices(): Boolean {
+    override val enableSecureFlagOnLowApiDevices: Boolean get() {
         return true
     }
 
-    override fun getEnableSecureFlagOnCustomGestureNavigationDevices(): Boolean {
+    override val enableSecureFlagOnCustomGestureNavigationDevices: Boolean get() {
         return true
     }
 
@@ -142,7 +142,7 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
         // each add one.
         myLocationViewModel.getLocationSearchLiveData(zoneId).observe(this, object: Observer<LocationSearchModel>{
             override fun onChanged(t: LocationSearchModel) {
-                if (t.rcrm.rc == "1") {
+                if (t.rcrm.RC == "1") {
                     // Only the exact category text "Parking lot" fills the parking tab. Any other
                     // category, including none, is treated as a mall result.
                     val isParkingCategory = (t.results!!.category == "Parking lot")
@@ -185,7 +185,7 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
                     voucherZoneId = t.results.zoneId.toString()
                 } else {
                     isError = true
-                    CustomTools.showCustomDialog(getThisActivity(), this@MyLocationActivity, t.rcrm.rm, "", false)
+                    CustomTools.showCustomDialog(getThisActivity(), this@MyLocationActivity, t.rcrm.RM, "", false)
                 }
                 // Posted after both success and error responses.
                 EventBus.getDefault().post(1,"main_works_finish")

@@ -26,7 +26,7 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>() {
     var isInitConnected = true
 
     override fun onRecentAppsTriggered(activity: Activity, inRecentAppsMode: Boolean) {
-        getDataBind().recentAppsLogo.visibility = if (inRecentAppsMode) View.VISIBLE else View.GONE
+        dataBind.recentAppsLogo.visibility = if (inRecentAppsMode) View.VISIBLE else View.GONE
     }
 
     override fun getLayoutId(): Int {
@@ -35,7 +35,7 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>() {
 
     override fun initView() {
         super.initView()
-        ViewUtil.immersionBar(immersionBar, getDataBind().viewStatus, true)
+        ViewUtil.immersionBar(immersionBar, dataBind.viewStatus, true)
     }
 
     override fun init() {

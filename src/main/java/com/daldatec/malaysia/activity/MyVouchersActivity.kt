@@ -47,8 +47,8 @@ class MyVouchersActivity : BaseActivity<ActivityMyVouchersBinding>(), View.OnCli
         myVoucherViewModel = MyVoucherViewModel(httpManager, thisActivity)
         // Both tabs and the chain store dialog share this one view model, so a store picked in the
         // dialog reaches both tabs.
-        myVoucherFragment.myVoucherViewModel = myVoucherViewModel
-        voucherHistoryFragment.myVoucherViewModel = myVoucherViewModel
+        myVoucherFragment.setMyVoucherViewModel(myVoucherViewModel)
+        voucherHistoryFragment.setMyVoucherViewModel(myVoucherViewModel)
         fragmentList.add(myVoucherFragment)
         fragmentList.add(voucherHistoryFragment)
         dataBind.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -118,7 +118,7 @@ class MyVouchersActivity : BaseActivity<ActivityMyVouchersBinding>(), View.OnCli
             // if change chain store and refresh
             dataBind.tvStoreName.text = it
             myVoucherFragment.offset = 1
-            myVoucherFragment.hasMore = true
+            myVoucherFragment.isHasMore = true
             myVoucherFragment.dataList.clear()
             myVoucherFragment.callCouponSearch(true)
         }
@@ -166,7 +166,7 @@ class MyVouchersActivity : BaseActivity<ActivityMyVouchersBinding>(), View.OnCli
             // throttle.
             R.id.img_select_chain_store, R.id.tv_store_name -> {
                 if (Tools.isFastClick("img_select_chain_store")) return
-                chainStoreDialog.myVoucherViewModel = myVoucherViewModel
+                chainStoreDialog.setMyVoucherViewModel(myVoucherViewModel)
                 chainStoreDialog.show(supportFragmentManager, "chainStoreDialog")
             }
         }

@@ -185,7 +185,7 @@ class VoucherDetailActivity : BaseActivity<ActivityVoucherDetailBinding>(),
                 } else {
                     // Both sides are compared as whole numbers after removing commas. A cost of
                     // "1,500" needs at least 1500 member points.
-                    if (User.memberPoints.toInt() < points.replace(",", "").toInt()) {
+                    if (User.memberPoints.replace(",", "").toInt() < points.replace(",", "").toInt()) {
                         val mCustomDialog =
                             CustomDialog(thisActivity)
                         mCustomDialog.setOnClickListener(this)
@@ -274,20 +274,20 @@ class VoucherDetailActivity : BaseActivity<ActivityVoucherDetailBinding>(),
             override fun onChanged(model: ExchangeModel) {
                 // A result code of 1 means the exchange succeeded. Any other code shows the server
                 // message as the dialog title.
-                if (model.rcrm.rc == "1".toInt()) {
+                if (model.rcrm.RC == "1".toInt()) {
                     isExchangeSuccess = true
                     CustomTools.showCustomDialog(
                         thisActivity,
                         this@VoucherDetailActivity,
                         getString(R.string.voucher_get_title),
-                        model.rcrm.rm,
+                        model.rcrm.RM,
                         false
                     )
                 } else {
                     CustomTools.showCustomDialog(
                         thisActivity,
                         this@VoucherDetailActivity,
-                        model.rcrm.rm,
+                        model.rcrm.RM,
                         "",
                         false
                     )

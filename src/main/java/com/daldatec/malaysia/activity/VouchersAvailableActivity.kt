@@ -27,13 +27,13 @@ import com.daldatec.malaysia.view.CenterLayoutManager
 import com.daldatec.malaysia.viewmodel.VoucherViewModel
 import org.simple.eventbus.EventBus
 
-class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding?>(),
+class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>(),
     View.OnClickListener, OnVoucherSortListener {
     private lateinit var voucherViewModel: VoucherViewModel
     private var voucherFloorId: String = ""
     private var voucherZoneId: String = ""
     private var voucherBrandId: String = ""
-    private var couponIdlist: List<String> = ArrayList()
+    private var couponIdlist: MutableList<String> = ArrayList()
     var offset = 1
     private var isHasMore: Boolean = true
     private var dataList: MutableList<Coupon> = mutableListOf<Coupon>()
@@ -88,12 +88,12 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding?
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The next page loads only once scrolling stops on the last row; isHasMore is
                     // read when the 500 ms post runs, not when it is queued.
-                    if (!allVoucherAdapter.isFadeTips && lastVisibleItem + 1 == allVoucherAdapter.itemCount) {
+                    if (!allVoucherAdapter.isFadeTips() && lastVisibleItem + 1 == allVoucherAdapter.itemCount) {
                         mHandler.postDelayed({ callCouponSearch(false, isHasMore) }, 500)
                     }
                     // When isFadeTips is set, the trigger moves one row earlier, to the
                     // second-last item.
-                    if (allVoucherAdapter.isFadeTips && lastVisibleItem + 2 == allVoucherAdapter.itemCount) {
+                    if (allVoucherAdapter.isFadeTips() && lastVisibleItem + 2 == allVoucherAdapter.itemCount) {
                         mHandler.postDelayed({ callCouponSearch(false, isHasMore) }, 500)
                     }
 
@@ -161,7 +161,7 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding?
         ).observe(this, object : Observer<CouponSearchModel> {
             override fun onChanged(result: CouponSearchModel) {
                 // Only an rc of 1 is treated as data; any other code shows rm in a dialog.
-                if (result.rcrm.rc == Integer.parseInt("1")) {
+                if (result.rcrm.RC == Integer.parseInt("1")) {
                     isHasMore = false
                     // next becomes the following offset. Without it, offset still advances by one,
                     // but paging stops.
@@ -176,11 +176,11 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding?
                         // The first page replaces dataList and rebuilds the adapter. The early
                         // return also skips the "main_works_finish" post below for that page.
                         if (dataList.isEmpty()) {
-                            dataList = result.results.coupons
+                            dataList = result.results.coupons.toMutableList()
                             setVoucherList()
                             return
                         } else {
-                            val list: MutableList<Coupon>? = result.results.coupons
+                            val list: List<Coupon>? = result.results.coupons
                             // A later page with no coupons marks the end of the list instead of
                             // appending.
                             if (list!!.size > 0) {
@@ -193,7 +193,7 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding?
                 } else {
                     CustomTools.showCustomDialog(
                         thisActivity, this@VouchersAvailableActivity,
-                        result.rcrm.rm, "", false
+                        result.rcrm.RM, "", false
                     )
                     // The empty layout is shown only when nothing has loaded yet; loaded items
                     // stay visible after an error.

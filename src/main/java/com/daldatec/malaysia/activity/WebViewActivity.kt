@@ -223,7 +223,6 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
     fun sendMail(mailUrl: String) {
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse("mailto:")
-        intent.type = "text/plain"
 
         // Mailto:xxx@gmail.com?subject=xxx&body=xxx
         val recipient =  mailUrl.split("mailto:").toTypedArray()[1].split("?subject=").toTypedArray()

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -19,10 +19,10 @@ import com.daldatec.malaysia.R;
  */
 public abstract class ActivityMyLocationBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnMall;
+  public final LinearLayout btnMall;
 
   @NonNull
-  public final AppCompatButton btnParking;
+  public final LinearLayout btnParking;
 
   @NonNull
   public final ImageView imgMall;
@@ -51,7 +51,7 @@ public abstract class ActivityMyLocationBinding extends ViewDataBinding {
   @NonNull
   public final View viewStatus;
 
-  public ActivityMyLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnMall, AppCompatButton btnParking, ImageView imgMall, ImageView imgParking, ImageView recentAppsLogo, LayoutToolBarWhiteBinding toolBar, TextView tvMall, TextView tvParking, TextView tvTimeStamp, ViewPager viewPager, View viewStatus) {
+  public ActivityMyLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout btnMall, LinearLayout btnParking, ImageView imgMall, ImageView imgParking, ImageView recentAppsLogo, LayoutToolBarWhiteBinding toolBar, TextView tvMall, TextView tvParking, TextView tvTimeStamp, ViewPager viewPager, View viewStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnMall = btnMall;
     this.btnParking = btnParking;

@@ -3,6 +3,8 @@ package com.daldatec.malaysia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,8 +16,20 @@ import com.daldatec.malaysia.R;
  * Typed view holder for R.layout.activity_my_profile: each field is one view of that layout.
  */
 public abstract class ActivityMyProfileBinding extends ViewDataBinding {
-  public ActivityMyProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ImageView recentAppsLogo;
+
+  @NonNull
+  public final View viewStatus;
+
+  public ActivityMyProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, ImageView recentAppsLogo, View viewStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.recentAppsLogo = recentAppsLogo;
+    this.viewStatus = viewStatus;
   }
 
   @NonNull

@@ -1,8 +1,12 @@
 package com.daldatec.malaysia.databinding;
 
 import android.view.LayoutInflater;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,16 +19,16 @@ import com.daldatec.malaysia.R;
  */
 public abstract class ActivityQrCodeBinding extends ViewDataBinding {
   @NonNull
-  public final View qrCodeIvFlashLight;
+  public final ImageView qrCodeIvFlashLight;
 
   @NonNull
-  public final View qrCodeLlFlashLight;
+  public final LinearLayout qrCodeLlFlashLight;
 
   @NonNull
-  public final View qrCodePreviewView;
+  public final SurfaceView qrCodePreviewView;
 
   @NonNull
-  public final View qrCodeTvFlashLight;
+  public final TextView qrCodeTvFlashLight;
 
   @NonNull
   public final View qrCodeViewFinder;
@@ -35,7 +39,7 @@ public abstract class ActivityQrCodeBinding extends ViewDataBinding {
   @NonNull
   public final View viewStatus;
 
-  public ActivityQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, View qrCodeIvFlashLight, View qrCodeLlFlashLight, View qrCodePreviewView, View qrCodeTvFlashLight, View qrCodeViewFinder, LayoutToolBarWhiteBinding toolBar, View viewStatus) {
+  public ActivityQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView qrCodeIvFlashLight, LinearLayout qrCodeLlFlashLight, SurfaceView qrCodePreviewView, TextView qrCodeTvFlashLight, View qrCodeViewFinder, LayoutToolBarWhiteBinding toolBar, View viewStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.qrCodeIvFlashLight = qrCodeIvFlashLight;
     this.qrCodeLlFlashLight = qrCodeLlFlashLight;

@@ -23,80 +23,32 @@ public class ActivityQrCodeBindingImpl extends ActivityQrCodeBinding {
             new int[] {R.layout.layout_tool_bar_white});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_status, 1);
-        sViewsWithIds.put(R.id.qr_code_iv_flash_light, 3);
-        sViewsWithIds.put(R.id.qr_code_ll_flash_light, 4);
-        sViewsWithIds.put(R.id.qr_code_preview_view, 5);
-        sViewsWithIds.put(R.id.qr_code_tv_flash_light, 6);
-        sViewsWithIds.put(R.id.qr_code_view_finder, 7);
+        sViewsWithIds.put(R.id.qr_code_preview_view, 3);
+        sViewsWithIds.put(R.id.qr_code_view_finder, 4);
+        sViewsWithIds.put(R.id.qr_code_ll_flash_light, 5);
+        sViewsWithIds.put(R.id.qr_code_iv_flash_light, 6);
+        sViewsWithIds.put(R.id.qr_code_tv_flash_light, 7);
     }
     @NonNull
-    public final android.widget.LinearLayout mboundView0;
+    public final android.widget.RelativeLayout mboundView0;
 
     public ActivityQrCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityQrCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[3]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.view.SurfaceView) bindings[3]
+            , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
             , (com.daldatec.malaysia.databinding.LayoutToolBarWhiteBinding) bindings[2]
             , (android.view.View) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolBar);
         setRootTag(root);
         invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        toolBar.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        if (toolBar.hasPendingBindings()) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        toolBar.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-        executeBindingsOn(toolBar);
-    }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

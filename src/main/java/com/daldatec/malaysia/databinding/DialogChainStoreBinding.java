@@ -3,6 +3,7 @@ package com.daldatec.malaysia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -19,9 +20,9 @@ public abstract class DialogChainStoreBinding extends ViewDataBinding {
   public final RecyclerView rvChainStore;
 
   @NonNull
-  public final View statusBarView;
+  public final RelativeLayout statusBarView;
 
-  public DialogChainStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvChainStore, View statusBarView) {
+  public DialogChainStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvChainStore, RelativeLayout statusBarView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvChainStore = rvChainStore;
     this.statusBarView = statusBarView;

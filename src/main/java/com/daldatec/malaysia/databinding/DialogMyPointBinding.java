@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,7 +34,7 @@ public abstract class DialogMyPointBinding extends ViewDataBinding {
   public final RecyclerView rvMyPoint;
 
   @NonNull
-  public final View statusBarView;
+  public final RelativeLayout statusBarView;
 
   @NonNull
   public final LayoutToolBarWhiteBinding toolBar;
@@ -53,7 +54,7 @@ public abstract class DialogMyPointBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTotalPoints;
 
-  public DialogMyPointBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutEmpty, TextView points, TextView pointsNextYear, TextView pointsThisYear, RecyclerView rvMyPoint, View statusBarView, LayoutToolBarWhiteBinding toolBar, TextView tvOverdueNextYear, TextView tvOverdueThisYear, TextView tvPointsNextYear, TextView tvPointsThisYear, TextView tvTotalPoints) {
+  public DialogMyPointBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutEmpty, TextView points, TextView pointsNextYear, TextView pointsThisYear, RecyclerView rvMyPoint, RelativeLayout statusBarView, LayoutToolBarWhiteBinding toolBar, TextView tvOverdueNextYear, TextView tvOverdueThisYear, TextView tvPointsNextYear, TextView tvPointsThisYear, TextView tvTotalPoints) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutEmpty = layoutEmpty;
     this.points = points;

@@ -3,12 +3,10 @@ package com.daldatec.malaysia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,59 +18,23 @@ import com.daldatec.malaysia.R;
  */
 public abstract class DialogMyPrizeBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnHistory;
-
-  @NonNull
-  public final AppCompatButton btnPrizes;
-
-  @NonNull
-  public final ImageView imgLeft;
-
-  @NonNull
-  public final ImageView imgSelectChainStore;
-
-  @NonNull
   public final LinearLayout layoutEmpty;
-
-  @NonNull
-  public final ImageView recentAppsLogo;
-
-  @NonNull
-  public final RecyclerView rvGames;
 
   @NonNull
   public final RecyclerView rvMyPrize;
 
   @NonNull
-  public final View statusBarView;
+  public final RelativeLayout statusBarView;
 
   @NonNull
   public final LayoutToolBarWhiteBinding toolBar;
 
-  @NonNull
-  public final TextView tvHelloName;
-
-  @NonNull
-  public final TextView tvStoreName;
-
-  @NonNull
-  public final View viewStatus;
-
-  public DialogMyPrizeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnHistory, AppCompatButton btnPrizes, ImageView imgLeft, ImageView imgSelectChainStore, LinearLayout layoutEmpty, ImageView recentAppsLogo, RecyclerView rvGames, RecyclerView rvMyPrize, View statusBarView, LayoutToolBarWhiteBinding toolBar, TextView tvHelloName, TextView tvStoreName, View viewStatus) {
+  public DialogMyPrizeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutEmpty, RecyclerView rvMyPrize, RelativeLayout statusBarView, LayoutToolBarWhiteBinding toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnHistory = btnHistory;
-    this.btnPrizes = btnPrizes;
-    this.imgLeft = imgLeft;
-    this.imgSelectChainStore = imgSelectChainStore;
     this.layoutEmpty = layoutEmpty;
-    this.recentAppsLogo = recentAppsLogo;
-    this.rvGames = rvGames;
     this.rvMyPrize = rvMyPrize;
     this.statusBarView = statusBarView;
     this.toolBar = toolBar;
-    this.tvHelloName = tvHelloName;
-    this.tvStoreName = tvStoreName;
-    this.viewStatus = viewStatus;
   }
 
   @NonNull

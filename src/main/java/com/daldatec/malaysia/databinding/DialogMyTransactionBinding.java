@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,7 @@ public abstract class DialogMyTransactionBinding extends ViewDataBinding {
   public final RecyclerView rvMyTransaction;
 
   @NonNull
-  public final View statusBarView;
+  public final RelativeLayout statusBarView;
 
   @NonNull
   public final LayoutToolBarWhiteBinding toolBar;
@@ -32,7 +33,7 @@ public abstract class DialogMyTransactionBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTotalCost;
 
-  public DialogMyTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutEmpty, RecyclerView rvMyTransaction, View statusBarView, LayoutToolBarWhiteBinding toolBar, TextView tvTotalCost) {
+  public DialogMyTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutEmpty, RecyclerView rvMyTransaction, RelativeLayout statusBarView, LayoutToolBarWhiteBinding toolBar, TextView tvTotalCost) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutEmpty = layoutEmpty;
     this.rvMyTransaction = rvMyTransaction;

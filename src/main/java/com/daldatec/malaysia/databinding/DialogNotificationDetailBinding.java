@@ -3,6 +3,7 @@ package com.daldatec.malaysia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +21,7 @@ public abstract class DialogNotificationDetailBinding extends ViewDataBinding {
   public final AppCompatButton btnLink;
 
   @NonNull
-  public final View statusBarView;
+  public final RelativeLayout statusBarView;
 
   @NonNull
   public final TextView tvChainStore;
@@ -37,7 +38,7 @@ public abstract class DialogNotificationDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNotificationTitle;
 
-  public DialogNotificationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnLink, View statusBarView, TextView tvChainStore, TextView tvLeft, TextView tvNotificationDate, TextView tvNotificationDetail, TextView tvNotificationTitle) {
+  public DialogNotificationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnLink, RelativeLayout statusBarView, TextView tvChainStore, TextView tvLeft, TextView tvNotificationDate, TextView tvNotificationDetail, TextView tvNotificationTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLink = btnLink;
     this.statusBarView = statusBarView;

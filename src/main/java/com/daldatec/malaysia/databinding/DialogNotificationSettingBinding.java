@@ -3,6 +3,7 @@ package com.daldatec.malaysia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +21,12 @@ public abstract class DialogNotificationSettingBinding extends ViewDataBinding {
   public final RecyclerView rvNotificationSetting;
 
   @NonNull
-  public final View statusBarView;
+  public final RelativeLayout statusBarView;
 
   @NonNull
   public final TextView tvLeft;
 
-  public DialogNotificationSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvNotificationSetting, View statusBarView, TextView tvLeft) {
+  public DialogNotificationSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvNotificationSetting, RelativeLayout statusBarView, TextView tvLeft) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvNotificationSetting = rvNotificationSetting;
     this.statusBarView = statusBarView;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -23,9 +24,9 @@ public abstract class DialogSplashBinding extends ViewDataBinding {
   public final LinearLayout layoutRetry;
 
   @NonNull
-  public final View statusBarView;
+  public final RelativeLayout statusBarView;
 
-  public DialogSplashBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnRetry, LinearLayout layoutRetry, View statusBarView) {
+  public DialogSplashBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnRetry, LinearLayout layoutRetry, RelativeLayout statusBarView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRetry = btnRetry;
     this.layoutRetry = layoutRetry;

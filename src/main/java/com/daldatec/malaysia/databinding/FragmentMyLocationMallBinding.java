@@ -3,8 +3,12 @@ package com.daldatec.malaysia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,8 +18,32 @@ import com.daldatec.malaysia.R;
  * Typed view holder for R.layout.fragment_my_location_mall: each field is one view of that layout.
  */
 public abstract class FragmentMyLocationMallBinding extends ViewDataBinding {
-  public FragmentMyLocationMallBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatButton btnVouchersAvailable;
+
+  @NonNull
+  public final ImageView imgMall;
+
+  @NonNull
+  public final LinearLayout layoutEmpty;
+
+  @NonNull
+  public final LinearLayout llFloorZone;
+
+  @NonNull
+  public final TextView tvMallFloor;
+
+  @NonNull
+  public final TextView tvMallZone;
+
+  public FragmentMyLocationMallBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnVouchersAvailable, ImageView imgMall, LinearLayout layoutEmpty, LinearLayout llFloorZone, TextView tvMallFloor, TextView tvMallZone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnVouchersAvailable = btnVouchersAvailable;
+    this.imgMall = imgMall;
+    this.layoutEmpty = layoutEmpty;
+    this.llFloorZone = llFloorZone;
+    this.tvMallFloor = tvMallFloor;
+    this.tvMallZone = tvMallZone;
   }
 
   @NonNull

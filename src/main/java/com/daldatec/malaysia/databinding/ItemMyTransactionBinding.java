@@ -3,6 +3,7 @@ package com.daldatec.malaysia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,8 +15,28 @@ import com.daldatec.malaysia.R;
  * Typed view holder for R.layout.item_my_transaction: each field is one view of that layout.
  */
 public abstract class ItemMyTransactionBinding extends ViewDataBinding {
-  public ItemMyTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvMall;
+
+  @NonNull
+  public final TextView tvMyr;
+
+  @NonNull
+  public final TextView tvReceiptNo;
+
+  @NonNull
+  public final TextView tvShop;
+
+  public ItemMyTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDate, TextView tvMall, TextView tvMyr, TextView tvReceiptNo, TextView tvShop) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDate = tvDate;
+    this.tvMall = tvMall;
+    this.tvMyr = tvMyr;
+    this.tvReceiptNo = tvReceiptNo;
+    this.tvShop = tvShop;
   }
 
   @NonNull

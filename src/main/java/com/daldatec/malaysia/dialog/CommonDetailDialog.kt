@@ -55,10 +55,9 @@ class CommonDetailDialog : BaseDialogFragment<DialogCommonDetailBinding>(), View
         setCoverImage()
         setWebView()
         binding.tvCoverTitle.text = title
-        // The date is parsed as "yyyy/MM/dd HH:mm:ss" and displayed as "dd/MM/yyyy".
-        val dateFormat =
-            Tools.dateFormat(date, "yyyy/MM/dd HH:mm:ss", "dd/MM/yyyy")
-        binding.tvCoverDate.text = dateFormat
+        // setCoverData already formats the cover date as "dd/MM/yyyy"; a news EventDate shows as
+        // sent, as in the Home list.
+        binding.tvCoverDate.text = date
         binding.tvCoverSummary.text = summary
     }
 
@@ -136,12 +135,12 @@ class CommonDetailDialog : BaseDialogFragment<DialogCommonDetailBinding>(), View
         summary = coverStory.summary
         val featureDetailImage = coverStory.feature_detail_image
         if (featureDetailImage != null) {
-            imageUrl = featureDetailImage.url
+            imageUrl = featureDetailImage.url ?: ""
         }
         content = coverStory.content
         val featureDetailImage1 = coverStory.feature_detail_image
         if (featureDetailImage1 != null) {
-            linkUrl = featureDetailImage1.feature_image_link
+            linkUrl = featureDetailImage1.feature_image_link ?: ""
         }
     }
 
@@ -157,13 +156,13 @@ class CommonDetailDialog : BaseDialogFragment<DialogCommonDetailBinding>(), View
         summary = newsResult.summary
         val featureDetailImage = newsResult.feature_detail_image
         if (featureDetailImage != null) {
-            imageUrl = featureDetailImage.url
+            imageUrl = featureDetailImage.url ?: ""
         }
 
         content = newsResult.content
         val featureDetailImage1 = newsResult.feature_detail_image
         if (featureDetailImage1 != null) {
-            linkUrl = featureDetailImage1.feature_image_link
+            linkUrl = featureDetailImage1.feature_image_link ?: ""
         }
     }
 

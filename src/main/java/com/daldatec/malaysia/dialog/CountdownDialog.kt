@@ -173,6 +173,7 @@ class CountdownDialog(
     override fun customDialogOk() {
         if (!isInitConnected) {
             checkNetworkToInit()
+            return
         }
 
         // For a failed QR voucher, only the dialog closes and the activity stays.

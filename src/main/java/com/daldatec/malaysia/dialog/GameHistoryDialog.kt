@@ -101,12 +101,12 @@ class GameHistoryDialog(private val gameViewModel: GameViewModel) :
 
         // The observer is bound to the activity's lifecycle, not this dialog's, and each call
         // registers a new one.
-        gameViewModel.getTempHistoryLiveData(member_token = User.getMemberToken(activity.baseContext).toString(), offset = offset, isShowLoading = showLoading).observe(activity, object : Observer<TempModel> {
+        gameViewModel.getTempHistoryLiveData(token = User.getMemberToken(activity.baseContext).toString(), offset = offset, showLoading = showLoading).observe(activity, object : Observer<TempModel> {
             override fun onChanged(result: TempModel) {
 
                 // rc 1 means success. Any other code shows rm in a dialog and leaves offset and
                 // isHasMore unchanged.
-                if (result.rcrm.rc == 1){
+                if (result.rcrm.RC == 1){
                     if (result.next != null) {
                         // Example: next = 3 makes the following request use offset 3; a null next
                         // ends paging.
@@ -134,7 +134,7 @@ class GameHistoryDialog(private val gameViewModel: GameViewModel) :
                     }
 
                 }else{
-                    CustomTools.showCustomDialog(activity, this@GameHistoryDialog, result.rcrm.rm, "", false)
+                    CustomTools.showCustomDialog(activity, this@GameHistoryDialog, result.rcrm.RM, "", false)
 
 
                     // On failure, either the empty layout or the list is made visible, depending
@@ -163,7 +163,7 @@ class GameHistoryDialog(private val gameViewModel: GameViewModel) :
             binding.rvGameHistory.visibility = View.VISIBLE
         }
 
-        gameHistoryAdapter = GameHistoryAdapter(dataList, activity.baseContext, isHasMore)
+        gameHistoryAdapter = GameHistoryAdapter(dataList.toMutableList(), activity.baseContext, isHasMore)
 
         binding.rvGameHistory.adapter = gameHistoryAdapter
 
@@ -175,12 +175,12 @@ class GameHistoryDialog(private val gameViewModel: GameViewModel) :
                     // Example with itemCount 10: without fade tips the request fires when item 9
                     // is the last visible one, and with them when item 8 is. Each request is
                     // delayed 500 ms on the main thread.
-                    if (!gameHistoryAdapter.isFadeTips && lastVisibleItem + 1 == gameHistoryAdapter.itemCount) {
+                    if (!gameHistoryAdapter.isFadeTips() && lastVisibleItem + 1 == gameHistoryAdapter.itemCount) {
                         mHandler.postDelayed({
                             callTempHistory(false, isHasMore)
                         }, 500)
                     }
-                    if (gameHistoryAdapter.isFadeTips && lastVisibleItem + 2 == gameHistoryAdapter.itemCount) {
+                    if (gameHistoryAdapter.isFadeTips() && lastVisibleItem + 2 == gameHistoryAdapter.itemCount) {
                         mHandler.postDelayed({
                             callTempHistory(false, isHasMore)
                         }, 500)

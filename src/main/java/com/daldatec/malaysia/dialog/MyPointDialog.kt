@@ -88,7 +88,7 @@ class MyPointDialog(val recordViewModel: RecordViewModel) :
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Loading triggers only when scrolling stops, at the last item when isFadeTips
                     // is false and at the second-to-last when it is true.
-                    if (!myPointAdapter.isFadeTips && lastVisibleItem + 1 == myPointAdapter.itemCount) {
+                    if (!myPointAdapter.isFadeTips() && lastVisibleItem + 1 == myPointAdapter.itemCount) {
                         // Each idle stop at the end posts another request 500 ms later and nothing
                         // cancels or merges them; isHasMore is read when the callback runs, not
                         // when it is posted.
@@ -98,7 +98,7 @@ class MyPointDialog(val recordViewModel: RecordViewModel) :
                             }, 500)
                         }
                     }
-                    if (myPointAdapter.isFadeTips && lastVisibleItem + 2 == myPointAdapter.itemCount) {
+                    if (myPointAdapter.isFadeTips() && lastVisibleItem + 2 == myPointAdapter.itemCount) {
                         mHandler.run {
                             postDelayed({
                                 callBonusHistory(false, isHasMore)

@@ -1,5 +1,7 @@
 package com.daldatec.malaysia.dialog
 
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.View
 
@@ -88,7 +90,7 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
                 User.getMemberToken(getActivity_2().baseContext).toString(),
                 offset, showLoading
             ).observe(getActivity_2(), { result ->
-                if (result.rcrm.rc == ("1").toInt()) {
+                if (result.rcrm.RC == ("1").toInt()) {
                     // The server's next value becomes the next offset. Without it, paging ends.
                     if (result.next != null) {
                         isHasMore = true
@@ -116,7 +118,7 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
                     CustomTools.showCustomDialog(
                         getActivity_2(),
                         this,
-                        result.rcrm.rm,
+                        result.rcrm.RM,
                         "",
                         false
                     )
@@ -145,14 +147,14 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
             binding.rvMyPrize.visibility = View.VISIBLE
         }
         myPrizeAdapter =
-            MyPrizeAdapter(dataList, getActivity_2().baseContext, isHasMore)
+            MyPrizeAdapter(dataList.toMutableList(), getActivity_2().baseContext, isHasMore)
         binding.rvMyPrize.adapter = myPrizeAdapter
 
         binding.rvMyPrize.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (!myPrizeAdapter.isFadeTips) {
+                    if (!myPrizeAdapter.isFadeTips()) {
                         // Loading the next page starts only when scrolling stops on the last row.
                         // With 10 items, that is when lastVisibleItem is 9.
                         if (lastVisibleItem + 1 == myPrizeAdapter.itemCount) {
@@ -168,7 +170,7 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
                             )
                         }
                     }
-                    if (myPrizeAdapter.isFadeTips) {
+                    if (myPrizeAdapter.isFadeTips()) {
                         // When isFadeTips is set, the trigger moves up one row. With 10 items, it
                         // fires when lastVisibleItem is 8.
                         if (lastVisibleItem + 2 == myPrizeAdapter.itemCount) {

@@ -94,7 +94,7 @@ class MyTransactionDialog(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // With isFadeTips false, loading starts when the last row is the last visible
                     // one; e.g. itemCount 11 triggers at position 10.
-                    if (!myTramsactionAdapter!!.isFadeTips && lastVisibleItem + 1 == myTramsactionAdapter!!.itemCount) {
+                    if (!myTramsactionAdapter!!.isFadeTips() && lastVisibleItem + 1 == myTramsactionAdapter!!.itemCount) {
                         // The lambda reads isHasMore when it runs, 500 ms later, not when it is
                         // posted.
                         mHandler.postDelayed(
@@ -103,7 +103,7 @@ class MyTransactionDialog(
                     }
                     // With isFadeTips true, the second-to-last row is enough; e.g. itemCount 11
                     // triggers at position 9.
-                    if (myTramsactionAdapter!!.isFadeTips && lastVisibleItem + 2 == myTramsactionAdapter!!.itemCount) {
+                    if (myTramsactionAdapter!!.isFadeTips() && lastVisibleItem + 2 == myTramsactionAdapter!!.itemCount) {
                         mHandler.postDelayed(
                             { callCostMore(false, isHasMore) }, 500
                         )
@@ -158,7 +158,7 @@ class MyTransactionDialog(
             Tools.getTodayDateTime("yyyy-MM-dd"), offset, showLoading,
         ).observe(this) {
             // Only a result code of 1 counts as success; anything else shows the server message.
-            if (it.rcrm.rc == "1".toInt()) {
+            if (it.rcrm.RC == "1".toInt()) {
                 it.next?.let { next ->
                     offset = next
                     isHasMore = true
@@ -186,7 +186,7 @@ class MyTransactionDialog(
                 CustomTools.showCustomDialog(
                     activity,
                     this,
-                    it.rcrm.rm,
+                    it.rcrm.RM,
                     "",
                     false
                 )

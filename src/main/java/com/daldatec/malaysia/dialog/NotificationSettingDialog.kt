@@ -117,7 +117,7 @@ class NotificationSettingDialog(private val pushViewModel: PushViewModel) : Base
         // setting is read back from the server.
         pushViewModel.getPushAddMemberLiveData(pushBrandCodeList).observe(this, object : Observer<CommonModel> {
             override fun onChanged(t: CommonModel) {
-                if (t.rcrm.rc==1.0){
+                if (t.rcrm.RC==1.0){
                     callPushSetting()
                 }
 

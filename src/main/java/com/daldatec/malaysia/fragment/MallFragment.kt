@@ -69,7 +69,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>(), View.OnClickListener {
                                 // none are kept, no adapter is set.
                                 var layoutManager = LinearLayoutManager(this.activity)
                                 mallAdapter = MallFunctionAdapter(this.activity!!)
-                                mallAdapter.data = mutableList
+                                mallAdapter.setData(mutableList)
                                 binding.rvMall.layoutManager = layoutManager
                                 binding.rvMall.adapter = mallAdapter
                             }

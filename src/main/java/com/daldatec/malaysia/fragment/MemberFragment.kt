@@ -137,6 +137,8 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
                     CustomTools.showCustomToast(activity, getString(R.string.no_network), Gravity.BOTTOM)
                     return
                 }
+                // The dialog reads its bonus data in initView: hand it the latest bonus, or wait for one.
+                bonusModel?.let { myPointDialog.setBonusData(it) } ?: return
                 callBonusHistory(true)
             }
             R.id.btn_my_transaction -> {
@@ -253,10 +255,10 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
             override fun onChanged(result: CostModel) {
                 // A result code of 0 signs the user out and closes the main screens, 1 shows the
                 // transactions, and any other code shows the server message.
-                if (result.rcrm.rc.toString() == "0") {
+                if (result.rcrm.RC.toString() == "0") {
                     User.userSignOut(activity)
                     EventBus.getDefault().post(1, "main_works_finish")
-                } else if (result.rcrm.rc == "1".toInt()) {
+                } else if (result.rcrm.RC == "1".toInt()) {
                     // A new dialog is built for every result, and this is the only place the
                     // lateinit field is assigned.
                     myTransactionDialog =
@@ -266,7 +268,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
                     // Marks the next OK as closing this message only, so it does not fall through
                     // to the unbind request.
                     isError = true
-                    CustomTools.showCustomDialog(activity, this@MemberFragment, result.rcrm.rm, "", false)
+                    CustomTools.showCustomDialog(activity, this@MemberFragment, result.rcrm.RM, "", false)
                 }
             }
         })
@@ -284,12 +286,12 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
         bonusHistoryLiveData.observe(this, object : Observer<BonusHistoryModel> {
             override fun onChanged(result: BonusHistoryModel) {
                 // Unlike callCost, a code of 0 here gets no sign-out, only the error dialog.
-                if (result.rcrm.rc == "1".toInt()) {
+                if (result.rcrm.RC == "1".toInt()) {
                     myPointDialog.setBonusHistoryData(result)
                     myPointDialog.show(childFragmentManager, "myPointDialog")
                 } else {
                     isError = true
-                    CustomTools.showCustomDialog(activity, this@MemberFragment, result.rcrm.rm, "", false)
+                    CustomTools.showCustomDialog(activity, this@MemberFragment, result.rcrm.RM, "", false)
                 }
             }
         })
@@ -452,12 +454,12 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
         )
         liveData.observe(this, object : Observer<CommonModel> {
             override fun onChanged(result: CommonModel) {
-                if (result.rcrm.rc == 1.0) {
+                if (result.rcrm.RC == 1.0) {
                     User.userSignOut(activity)
                     EventBus.getDefault().post(2, "change_tab")
                 } else {
                     isError = true
-                    CustomTools.showCustomDialog(activity, this@MemberFragment, result.rcrm.rm, "", false)
+                    CustomTools.showCustomDialog(activity, this@MemberFragment, result.rcrm.RM, "", false)
                 }
             }
         })
@@ -471,7 +473,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
         val liveData = recordViewModel.postDeactivateAccountLiveData()
         liveData.observe(this, object : Observer<CommonModel> {
             override fun onChanged(result: CommonModel) {
-                if (result.rcrm.rc.toString() == "1") {
+                if (result.rcrm.RC.toString() == "1") {
                     // Set before the dialog is shown, so that its OK signs the user out and
                     // switches tabs instead of unbinding.
                     isDeleteAccountComplete = true
@@ -484,7 +486,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
                     dialog.show()
                 } else {
                     isError = true
-                    CustomTools.showCustomDialog(activity, this@MemberFragment, result.rcrm.rm, "", false)
+                    CustomTools.showCustomDialog(activity, this@MemberFragment, result.rcrm.RM, "", false)
                 }
             }
         })

@@ -31,7 +31,7 @@ import com.daldatec.malaysia.view.CenterLayoutManager
 import com.daldatec.malaysia.viewmodel.VoucherViewModel
 import org.simple.eventbus.EventBus
 
-class VoucherFragment : BaseFragment<FragmentVoucherBinding?>(), OnVoucherSortListener {
+class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortListener {
 
     private lateinit var voucherSortAdapter: VoucherSortAdapter
     lateinit var allVoucherAdapter: AllVoucherAdapter
@@ -154,14 +154,14 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding?>(), OnVoucherSortLi
                     // The bottom is reached when the last visible position plus one equals
                     // itemCount. For example, position 19 of 20 items loads the next page.
                     val childCount: Int = lastVisibleItem + 1
-                    if (!allVoucherAdapter.isFadeTips && childCount == allVoucherAdapter.itemCount) {
+                    if (!allVoucherAdapter.isFadeTips() && childCount == allVoucherAdapter.itemCount) {
                         // The fetch is delayed by 500 ms. The isCouponSearch guard drops any call
                         // made while a request is in flight.
                         mHandler.postDelayed(Runnable {
                             callCouponSearch(false)
                         }, 500)
                     }
-                    if(allVoucherAdapter.isFadeTips){
+                    if(allVoucherAdapter.isFadeTips()){
                         // When isFadeTips is set, the bottom counts as reached one position
                         // earlier. For example, position 18 of 20 items triggers the load.
                         val childCount: Int = lastVisibleItem + 2
@@ -205,9 +205,10 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding?>(), OnVoucherSortLi
         //prevent execute again while data is refreshing
         voucherViewModel?.getCouponSearchLiveData(
             User.getMemberToken(activity).toString(), couponIdlist, 3, offset, "", "",
-            SharePreManager.getInstance(context).getCacheModule("chain_store_code").toString(), showLoading
+            SharePreManager.getInstance(activity).getCacheModule("chain_store_code").toString(), showLoading
         )?.observe(this, Observer { result: CouponSearchModel ->
-            if (result.rcrm.rc.toString() == "0") {
+            if (result.rcrm.RC.toString() == "0") {
+               isCouponSearch = false
                User.userSignOut(activity!!.baseContext)
                 EventBus.getDefault().post(1, "main_works_finish")
                 return@Observer
@@ -221,7 +222,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding?>(), OnVoucherSortLi
             }
             // A response code of 1 means success. A non-null next marks another page and becomes
             // the offset for the next call. Without it, paging stops.
-            if (result.rcrm.rc == 1) {
+            if (result.rcrm.RC == 1) {
                 isHasMore = false
                 result.next?.let {
                   offset=it
@@ -230,7 +231,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding?>(), OnVoucherSortLi
                 // The first page replaces the list and builds the adapter. Later pages are
                 // appended through updateList.
                 if(dataList.isEmpty()){
-                    dataList=result.results.coupons
+                    dataList=result.results.coupons.toMutableList()
                     setVoucherList()
                     isCouponSearch = false
                     return@Observer
@@ -245,7 +246,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding?>(), OnVoucherSortLi
                 CustomTools.showCustomDialog(
                     activity,
                     this@VoucherFragment,
-                    result.rcrm.rm,
+                    result.rcrm.RM,
                     "",
                     false
                 )

@@ -59,12 +59,13 @@ class MyNotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NormalHolder) {
             var model = dataList.get(position)
-            // The handler uses the position captured when this row was bound, marks that item
-            // read, then rebinds it to swap the icon.
+            // The handler uses the position captured when this row was bound. The listener sees
+            // the item still unread (so it is marked read on the server), then the item is marked
+            // read locally and rebound to swap the icon.
             holder.itemView.setOnClickListener {
+                listener.onItemClicked(model, position)
                 dataList.get(position).isRead = true
                 notifyItemChanged(position)
-                listener.onItemClicked(model, position)
             }
             if (model.isRead) {
                 holder.imgUnread.setImageResource(R.drawable.ic_read_1)

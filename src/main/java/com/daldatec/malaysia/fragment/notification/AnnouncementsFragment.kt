@@ -87,17 +87,17 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
      * load.
      */
     fun callPushPublicHistory(showLoading: Boolean, isMore: Boolean) {
-        if (!Tools.isConnectedToNetwork(rxActivity)) {
-            CustomTools.showCustomToast(rxActivity, getString(R.string.no_network), Gravity.BOTTOM)
+        if (!Tools.isConnectedToNetwork(activity)) {
+            CustomTools.showCustomToast(activity, getString(R.string.no_network), Gravity.BOTTOM)
         } else {
             if (isMore) {
                 // Each call registers a new observer tied to this fragment's lifecycle.
-                pushViewModel.getPublicHistoryLiveData(User.getMemberToken(rxActivity).toString(), offset, showLoading)
+                pushViewModel.getPublicHistoryLiveData(User.getMemberToken(activity).toString(), offset, showLoading)
                     .observe(this, object : Observer<PushHistoryModel> {
                         override fun onChanged(result: PushHistoryModel) {
                             // A result code of 1 is the only success case; anything else shows the
                             // server message.
-                            if (result.rcrm.rc.toInt() == Integer.parseInt("1")) {
+                            if (result.rcrm.RC.toInt() == Integer.parseInt("1")) {
                                 // A missing next marks the last page, so later scroll triggers
                                 // take the no-request branch.
                                 if (result.next != null) {
@@ -113,7 +113,7 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
                                     // appended through updateList, and an empty page is passed as
                                     // null with false.
                                     if (dataList.isEmpty()) {
-                                        dataList = result.results
+                                        dataList = result.results.toMutableList()
                                         setPublicPushList()
                                     } else {
                                         val itemCount = result.results?.size
@@ -124,12 +124,12 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
                                         }
 
                                         // From here dataList holds only the most recent page.
-                                        dataList = result.results
+                                        dataList = result.results.toMutableList()
                                     }
 
                                 }
                             } else {
-                                CustomTools.showCustomDialog(rxActivity, this@AnnouncementsFragment, result.rcrm.rm, "", false)
+                                CustomTools.showCustomDialog(activity, this@AnnouncementsFragment, result.rcrm.RM, "", false)
                                 // The empty layout is shown on error only when nothing has been
                                 // loaded yet.
                                 if (dataList.size == 0) {
@@ -148,7 +148,7 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
      * Runs only while dataList is empty, so the adapter and scroll listener are set up once.
      */
     fun setPublicPushList() {
-        val linearLayoutManager = LinearLayoutManager(rxActivity)
+        val linearLayoutManager = LinearLayoutManager(activity)
         binding.rvAnnouncements.layoutManager = linearLayoutManager
         if (dataList.size == 0) {
             binding.layoutEmpty.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
             binding.rvAnnouncements.visibility = View.VISIBLE
         }
 
-        announcementsAdapter = AnnouncementsAdapter(dataList, rxActivity, isHasMore)
+        announcementsAdapter = AnnouncementsAdapter(dataList, activity, isHasMore)
         announcementsAdapter.setListener(this)
         binding.rvAnnouncements.adapter = announcementsAdapter
         binding.rvAnnouncements.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -189,22 +189,22 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
     }
 
     override fun onItemClicked(data: PushHistoryResult, pos: Int) {
-        if (!Tools.isConnectedToNetwork(rxActivity)) {
-            CustomTools.showCustomToast(rxActivity, getString(R.string.no_network), Gravity.BOTTOM)
+        if (!Tools.isConnectedToNetwork(activity)) {
+            CustomTools.showCustomToast(activity, getString(R.string.no_network), Gravity.BOTTOM)
         } else {
             val dialog = NotificationDetailDialog()
             // Unread items are marked read on the server first, and the dialog opens only if that
             // succeeds.
             if (!data.isRead) {
                 pushViewModel.getReadLiveData(
-                    User.getMemberToken(rxActivity).toString(), data.id.toString()
+                    User.getMemberToken(activity).toString(), data.id.toString()
                 ).observe(this, object : Observer<CommonModel> {
                     override fun onChanged(result: CommonModel) {
-                        if (result.rcrm.rc == 1.0) {
+                        if (result.rcrm.RC == 1.0) {
                             dialog.setPushHistoryData(data)
                             dialog.show(childFragmentManager, "notificationDetailDialog")
                         } else {
-                            CustomTools.showCustomDialog(rxActivity, this@AnnouncementsFragment, result.rcrm.rm, "", false)
+                            CustomTools.showCustomDialog(activity, this@AnnouncementsFragment, result.rcrm.RM, "", false)
                         }
                     }
                 })

@@ -79,9 +79,9 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
 
     fun callPushMemberHistory(showLoading: Boolean,isMore:Boolean) {
         // Without a network, only a toast is shown and no request is sent.
-        if(!Tools.isConnectedToNetwork(mActivity)){
+        if(!Tools.isConnectedToNetwork(activity)){
             val detectNetwork = getString(R.string.no_network)
-            CustomTools.showCustomToast(mActivity,detectNetwork,Gravity.BOTTOM)
+            CustomTools.showCustomToast(activity,detectNetwork,Gravity.BOTTOM)
             return
         }
 
@@ -92,10 +92,10 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
         }
 
         pushViewModel.getMemberPushLiveData(
-            User.getMemberToken(mActivity).toString(), offset,
+            User.getMemberToken(activity).toString(), offset,
             showLoading
         ).observe(this) { responseResult ->
-            if (responseResult.rcrm.rc == Integer.parseInt("1")) {
+            if (responseResult.rcrm.RC == Integer.parseInt("1")) {
                 // The server returns the next offset to use; for example, next = 3 makes the
                 // following request send 3.
                 if (responseResult.next != null) {
@@ -113,7 +113,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
                     // An empty dataList means the list is not built yet, so the adapter and scroll
                     // listener are created; later pages go to the adapter instead.
                     if (dataList.isEmpty()) {
-                        dataList = responseResult.results!!
+                        dataList = responseResult.results!!.toMutableList()
                         setMemberPushList()
                     } else {
                         if (responseResult.results!!.isNotEmpty()) {
@@ -124,15 +124,15 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
                         }
 
                         // dataList is replaced by this page only, not accumulated.
-                        dataList = responseResult.results!!
+                        dataList = responseResult.results!!.toMutableList()
                     }
                 }
             } else {
 
                 CustomTools.showCustomDialog(
-                    mActivity,
+                    activity,
                     this,
-                    responseResult.rcrm.rm,
+                    responseResult.rcrm.RM,
                     "",
                     false
                 )
@@ -147,7 +147,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
     }
 
     fun setMemberPushList() {
-        val linearLayoutManager = LinearLayoutManager(mActivity)
+        val linearLayoutManager = LinearLayoutManager(activity)
         binding.rvMyNotification.layoutManager = linearLayoutManager
 
         if (dataList.size == 0) {
@@ -156,7 +156,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
             binding.rvMyNotification.visibility = View.VISIBLE
         }
 
-        myNotificationAdapter = MyNotificationAdapter(dataList, mActivity, isHasMore)
+        myNotificationAdapter = MyNotificationAdapter(dataList, activity, isHasMore)
         myNotificationAdapter.setListener(this)
         binding.rvMyNotification.adapter = myNotificationAdapter
         binding.rvMyNotification.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -169,7 +169,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
                     // 没有fade tips 时
                     // itemposition是从0开始的，而itemcount的个数是从1开始的
                     // 所以要拿 lastVisibleItem + 1，来寻找 item position
-                    if (!myNotificationAdapter.isFadeTips) {
+                    if (!myNotificationAdapter.isFadeTips()) {
 
                         if (lastVisibleItem + 1 == myNotificationAdapter.itemCount) {
                             // The 500 ms delay lets the scroll settle; isHasMore is read when the
@@ -181,7 +181,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
                     }
 
                     // 有fade tips 时，最后一个 item 是 fade tips
-                    if (myNotificationAdapter.isFadeTips) {
+                    if (myNotificationAdapter.isFadeTips()) {
                         if (lastVisibleItem + 2 == myNotificationAdapter.itemCount) {
                             mHandler.postDelayed({
                                 callPushMemberHistory(false, isHasMore)
@@ -217,9 +217,9 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
     }
 
     override fun onItemClicked(data: PushHistoryResult, pos: Int) {
-        if(!Tools.isConnectedToNetwork(mActivity)){
+        if(!Tools.isConnectedToNetwork(activity)){
             val detectNetwork = getString(R.string.no_network)
-            CustomTools.showCustomToast(mActivity,detectNetwork,Gravity.BOTTOM)
+            CustomTools.showCustomToast(activity,detectNetwork,Gravity.BOTTOM)
             return
         }
 
@@ -229,16 +229,16 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
         // succeeds.
         if (!data.isRead) {
             pushViewModel.getReadLiveData(
-                User.getMemberToken(mActivity).toString(), data.id.toString()
+                User.getMemberToken(activity).toString(), data.id.toString()
             ).observe(this) { responseResult ->
-                if (responseResult.rcrm.rc == "1".toDouble()) {
+                if (responseResult.rcrm.RC == "1".toDouble()) {
                     notificationDetailDialog.setPushHistoryData(data)
                     notificationDetailDialog.show(
                         this.childFragmentManager, "notificationDetailDialog"
                     )
                 } else {
                     CustomTools.showCustomDialog(
-                        mActivity, this, responseResult.rcrm.rm, "", false
+                        activity, this, responseResult.rcrm.RM, "", false
                     )
                 }
             }

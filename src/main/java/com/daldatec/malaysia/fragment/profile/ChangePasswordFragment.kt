@@ -122,13 +122,13 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), Vi
     fun updatePassword(){
         myProfileActivity.memberViewModel.getUpdatePasswordCommonLiveData(getUpdatePasswordData()).observe(this,
             Observer {
-               if(it.rcrm.rc.toString() == "1"){
+               if(it.rcrm.RC.toString() == "1"){
                    isUpdatePasswordSuccess = true
                    User.setPassword(activity,binding.etPasswordNew.text.toString().trim())
-                   CustomTools.showCustomDialog(activity,this,it.rcrm.rm,"",false)
+                   CustomTools.showCustomDialog(activity,this,it.rcrm.RM,"",false)
                }else{
                    isUpdatePasswordSuccess = false
-                   CustomTools.showCustomDialog(activity,this,it.rcrm.rm,"",false)
+                   CustomTools.showCustomDialog(activity,this,it.rcrm.RM,"",false)
                }
             }
         )

@@ -115,12 +115,12 @@ class ChangePhoneFragment : BaseFragment<FragmentChangePhoneBinding>(), View.OnC
         myProfileActivity.userPhone = binding.etPhone.text.toString().trim()
         myProfileActivity.memberViewModel.getSendVerifyLiveData(myProfileActivity.userPhone).observe(this,
             Observer {
-                if(it.rcrm.rc.toString() == "1"){
+                if(it.rcrm.RC.toString() == "1"){
                     val fragment = ChangePhoneVerifyFragment.newInstance()
                     fragmentTransactionIn.replace(R.id.container,fragment,"changePhoneVerifyFragment").commitAllowingStateLoss()
                     myProfileActivity.timer.start()
                 }else{
-                    CustomTools.showCustomDialog(activity,this,it.rcrm.rm,"",false)
+                    CustomTools.showCustomDialog(activity,this,it.rcrm.RM,"",false)
                 }
             }
         )

@@ -71,7 +71,7 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
     override fun init() {
         super.init()
         var string = myProfileActivity.baseContext.getString(R.string.verification_code_has_been_sent)
-        binding.tvVerificationPhone.text = String.format(string, myProfileActivity.getUserPhone())
+        binding.tvVerificationPhone.text = String.format(string, myProfileActivity.userPhone)
 
         // Moves focus to the next code box once a digit is entered; hides the keyboard after the last one
         var textWatcher: TextWatcher = object : TextWatcher {
@@ -197,14 +197,14 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
                 isError = false
             }
 
-            myProfileActivity.isUpdatePhoneSuccess() -> {
+            myProfileActivity.isUpdatePhoneSuccess -> {
                 // Stops the activity-held countdown before this screen is replaced.
-                myProfileActivity.getTimer().cancel()
+                myProfileActivity.timer.cancel()
                 toMyProfile()
             }
 
             else -> {
-                myProfileActivity.getTimer().cancel()
+                myProfileActivity.timer.cancel()
                 toChangePhone()
             }
         }
@@ -266,23 +266,23 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
     }
 
     fun sendVerifyForRegister() {
-        val sendVerifyViewModel = myProfileActivity.getMemberViewModel()
-        sendVerifyViewModel.getSendVerifyLiveData(myProfileActivity.getUserPhone())
+        val sendVerifyViewModel = myProfileActivity.memberViewModel
+        sendVerifyViewModel.getSendVerifyLiveData(myProfileActivity.userPhone)
             .observe(
             this,
                 object : Observer<CommonModel> {
                     override fun onChanged(commonModel: CommonModel) {
-                        val rc = commonModel.rcrm.rC.toString()
+                        val rc = commonModel.rcrm.RC.toString()
                         if (rc == "1") {
                             // The countdown restarts only when the resend succeeds. On failure the
                             // link keeps its current state.
-                            myProfileActivity.getTimer().start()
+                            myProfileActivity.timer.start()
                         } else {
                             // A result code other than "1" counts as failure, and the server
                             // message rM is shown.
                             isError = true
                             CustomTools.showCustomDialog(
-                                activity, this@ChangePhoneVerifyFragment, commonModel.rcrm.rM, "", false)
+                                activity, this@ChangePhoneVerifyFragment, commonModel.rcrm.RM, "", false)
                         }
                     }
                 })
@@ -296,13 +296,13 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
         // The code is the four trimmed boxes joined in order; for example "1", "2", "3", "4" gives
         // "1234".
         val checkNum: String = num1 + num2 + num3 + num4
-        val checkVerifyViewModel = myProfileActivity.getMemberViewModel()
-        checkVerifyViewModel.getCheckVerifyLiveData(myProfileActivity.getUserPhone(), checkNum)
+        val checkVerifyViewModel = myProfileActivity.memberViewModel
+        checkVerifyViewModel.getCheckVerifyLiveData(myProfileActivity.userPhone, checkNum)
             .observe(
             this,
                 object : Observer<CommonModel> {
                     override fun onChanged(commonModel: CommonModel) {
-                        var rc = commonModel.rcrm.rC.toString()
+                        var rc = commonModel.rcrm.RC.toString()
                         if (rc == "1") {
                             // A correct code leads straight to the phone update, using the same
                             // phone number that was verified.
@@ -310,34 +310,34 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
                         } else {
                             isError = true
                             CustomTools.showCustomDialog(
-                                activity, this@ChangePhoneVerifyFragment, commonModel.rcrm.rM, "", false)
+                                activity, this@ChangePhoneVerifyFragment, commonModel.rcrm.RM, "", false)
                         }
                     }
                 })
     }
 
     fun updatePhoneNumber(){
-        var newPhoneNo = myProfileActivity.getUserPhone()
+        var newPhoneNo = myProfileActivity.userPhone
         var memberToken = User.getMemberToken(activity).toString()
         // The stored password is decrypted with the JNI-provided key and algorithm before it is
         // sent with the update.
         var pwd = Crypt.decrypt(JniTools.getAesKey(), JniTools.getAlgo(), User.getPassword(activity).toString()).toString()
 
-        var updatePhoneViewModel = myProfileActivity.getMemberViewModel()
+        var updatePhoneViewModel = myProfileActivity.memberViewModel
         updatePhoneViewModel.getUpdatePhoneLiveData(memberToken, pwd, newPhoneNo)
             .observe(this, object : Observer<CommonModel> {
                 override fun onChanged(commonModel: CommonModel) {
-                    var rc = commonModel.rcrm.rC.toString()
+                    var rc = commonModel.rcrm.RC.toString()
                     if (rc == "1") {
                         // The success flag is set before the dialog is shown, so that its OK takes
                         // the profile branch. isError stays false here.
-                        myProfileActivity.setUpdatePhoneSuccess(true)
+                        myProfileActivity.isUpdatePhoneSuccess = true
                         CustomTools.showCustomDialog(
-                            activity, this@ChangePhoneVerifyFragment, commonModel.rcrm.rM, "", false)
+                            activity, this@ChangePhoneVerifyFragment, commonModel.rcrm.RM, "", false)
                     } else {
                         isError = true
                         CustomTools.showCustomDialog(
-                            activity, this@ChangePhoneVerifyFragment, commonModel.rcrm.rM, "", false)
+                            activity, this@ChangePhoneVerifyFragment, commonModel.rcrm.RM, "", false)
                     }
                 }
             })

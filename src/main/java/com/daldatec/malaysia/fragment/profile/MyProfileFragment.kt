@@ -177,7 +177,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
 
         // After a successful phone change the activity holds the new number, which is newer than
         // the cached member info.
-        if (myProfileActivity.isUpdatePhoneSuccess()) {
+        if (myProfileActivity.isUpdatePhoneSuccess) {
             binding.tvPhone.text = myProfileActivity.userPhone
         } else {
             binding.tvPhone.text = member_Info.mobile
@@ -210,8 +210,8 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
         //tvFrom
         binding.tvFrom.text = member_Info.address.province
         //tvOtherStates
-        otherState = member_Info.address.district
-        binding.tvOtherStates.text = member_Info.address.district
+        otherState = member_Info.address.District
+        binding.tvOtherStates.text = member_Info.address.District
         //mEtPostcode
         binding.etPostcode.setText(member_Info.address.street)
         binding.etName.isCursorVisible = false  //使etName的光标设置为false
@@ -270,6 +270,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                 if (Tools.isFastClick("rl_change_phone")) {
                     return
                 }
+                fragmentTransactionIn.replace(R.id.container, ChangePhoneFragment.newInstance(), "changePhoneFragment").commitAllowingStateLoss()
             }
             R.id.btn_save -> {
                 if (Tools.isFastClick("btn_save")) {
@@ -441,9 +442,9 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
         // Mobile, nationality, identity and postcode fallback come from the cached member info,
         // not from the form.
         memberInfo.mobile = userInfoData.results.member_info.mobile
-        // The stored password is included because the update request carries it with the member
-        // info.
-        memberInfo.password = user.getPassword(requireContext())
+        // The stored password is decrypted first, as every other caller does: the update request
+        // carries the plain password with the member info.
+        memberInfo.password = Crypt.decrypt(JniTools.aesKey, JniTools.algo, user.getPassword(requireContext()))
         memberInfo.birthYear = binding.tvYear.text.toString().trim()
         memberInfo.birthMonth = binding.tvMonth.text.toString().trim()
         memberInfo.birthDay = ""
@@ -454,14 +455,14 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
         address.district = otherState
         address.street = binding.etPostcode.text.toString()
 
-        memberInfo.nationality = userInfoData.results.member_info.nationality //国籍
-        memberInfo.IDType = userInfoData.results.member_info.type//type
+        memberInfo.nationality = userInfoData.results.member_info.Nationality //国籍
+        memberInfo.iDType = userInfoData.results.member_info.type//type
         memberInfo.idNo = userInfoData.results.member_info.identity
         memberInfo.work = ""
         memberInfo.income = ""
         memberInfo.marriage = ""
         memberInfo.referralCode = ""
-        memberInfo.IsEDM = true
+        memberInfo.isIsEDM = true
         memberInfo.invoiceInfo = ""
         // The chosen mall code is sent both as the single love_brand entry and as recommandStore.
         memberInfo.love_brand = arrayListOf(favoriteMallCode)
@@ -471,7 +472,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
         // untouched profile resends the stored postcode. Otherwise the area key is prefixed to the
         // picked isoCode, e.g. areaKey "02" with isoCode "10" gives "0210".
         if (postCodeOtherStates == "") {
-            memberInfo.postcode = userInfoData.results.member_info.postcode.toString()
+            memberInfo.postcode = userInfoData.results.member_info.Postcode.toString()
         } else {
             memberInfo.postcode = areaKey + postCodeOtherStates
         }
@@ -494,8 +495,8 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                 this,
                 Observer<CommonModel> { commonModel: CommonModel ->
 
-                    if (commonModel.rcrm.rc.toString() == "1") {
-                        myProfileActivity.setUpdatePhoneSuccess(true)
+                    if (commonModel.rcrm.RC.toString() == "1") {
+                        myProfileActivity.isUpdatePhoneSuccess = true
                         CustomTools.showCustomDialog(
                             activity,
                             this,
@@ -508,10 +509,10 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                             activity,
                             this,
                             "",
-                            commonModel.rcrm.rm,
+                            commonModel.rcrm.RM,
                             false
                         )
-                        myProfileActivity.setUpdatePhoneSuccess(false)
+                        myProfileActivity.isUpdatePhoneSuccess = false
                     }
                 })
     }
@@ -538,7 +539,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
     override fun customDialogOk() {
         // After a failed update, or after the input_incorrect dialog, OK only closes the dialog
         // and leaves the screen open.
-        if (!myProfileActivity.isUpdatePhoneSuccess()) return
+        if (!myProfileActivity.isUpdatePhoneSuccess) return
         updateFinish()
     }
 
@@ -546,7 +547,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
     private fun updateFinish() {
         // The cached member info is cleared only after a successful save, because its fields no
         // longer match what the server holds.
-        if (myProfileActivity.isUpdatePhoneSuccess()) User.memberInfo = null
+        if (myProfileActivity.isUpdatePhoneSuccess) User.memberInfo = null
         activity.finish() //finish当前Activity
     }
 
@@ -675,7 +676,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
             .observe(
                 this,
                 Observer<AreaListModel> { result: AreaListModel ->
-                    if (result.rcrm!!.rc.toString() == "1") {
+                    if (result.rcrm!!.RC.toString() == "1") {
                         trunCateCountryData(result)
                     }
                 })
@@ -688,7 +689,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
      */
     private fun initArea(areaList: List<TruncateAreaModel>) {
         for (i in areaList) {
-            if (userInfoData.results.member_info.nationality == i.isoCode ) {
+            if (userInfoData.results.member_info.Nationality == i.isoCode ) {
                 binding.tvCountry.text = i.name
             }
         }

@@ -126,11 +126,11 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>(), Vi
     fun getPassword() {
         val phone: String = binding.etPhone.text.toString().trim()
         signActivity.memberViewModel.getForgetPasswordLiveData(phone).observe(this, Observer{model ->
-            if (model.rcrm.rc.toString() == "1") {
+            if (model.rcrm.RC.toString() == "1") {
                 isPasswordSuccess = true
                 CustomTools.showCustomDialog(getActivity_2(), this, getString(R.string.msg_title_send_password), getString(R.string.msg_content_send_password), false)
             } else {
-                CustomTools.showCustomDialog(getActivity_2(), this, model.rcrm.rm, "", false)
+                CustomTools.showCustomDialog(getActivity_2(), this, model.rcrm.RM, "", false)
                 isCaptchaRefresh = true
             }
         })

@@ -194,7 +194,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
         )
             .observe(this, object : Observer<CommonModel> {
                 override fun onChanged(sign_in: CommonModel) {
-                    if (sign_in.rcrm.rc.toString() == "1") {
+                    if (sign_in.rcrm.RC.toString() == "1") {
                         val resJsonObj = JSONObject(sign_in.results.toString())
                         if (resJsonObj.has("member_access_token")) {
                             val token = resJsonObj.get("member_access_token").toString()
@@ -209,7 +209,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
                             val dialog: CustomDialog = CustomDialog(activity)
                             dialog.setOnClickListener(this@LoginFragment)
                             dialog.setCancelable(false)
-                            dialog.setContent(sign_in.rcrm.rm)
+                            dialog.setContent(sign_in.rcrm.RM)
                             dialog.setIsShowTitle(false)
                             dialog.setIsShowCancel(false)
                             dialog.show()
@@ -272,7 +272,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
                     return@Observer
                 }
                 if (loginFormState is SuccessfulLoginFormState) {
-                    binding.btnLogin.setEnabled(loginFormState.isDataValid())
+                    binding.btnLogin.setEnabled(loginFormState.isDataValid)
                 } else if (loginFormState is FailedLoginFormState) {
                     val account_error = loginFormState.accountError
                     if (account_error != null) {

@@ -130,7 +130,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
             binding.rlOtherStates,
             binding.rlMall,
             binding.tvTermsConditions)
-        CustomEventHelper.etFocusChangeListener(getActivity(),
+        CustomEventHelper.etFocusChangeListener(getActivity_2(),
             R.drawable.bg_edit_stoke1,
             binding.etName,
             binding.etId,
@@ -145,7 +145,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         binding.cbTerms.setOnCheckedChangeListener(this)
 
         fromList = CustomTools.initFromList()
-        val dataSave = PoorPerformanceDataSave(getActivity(), "brand_list")
+        val dataSave = PoorPerformanceDataSave(getActivity_2(), "brand_list")
         filterBrandInfo(dataSave.getDataList("brand_list", BrandInfo::class.java))
 
         getCaptcha()
@@ -199,9 +199,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.rl_from -> {
                 if (Tools.isFastClick("rl_from")) return
-                Tools.hideKeyBoard(getActivity(), v)
-                binding.rlFrom.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke1)
-                val dialoRd = BottomListDialog(getActivity(), 3)
+                Tools.hideKeyBoard(getActivity_2(), v)
+                binding.rlFrom.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
+                val dialoRd = BottomListDialog(getActivity_2(), 3)
                 dialoRd.setFromList(fromList)
                 dialoRd.setCancelable(false)
                 dialoRd.setOnClickListener(this)
@@ -210,13 +210,13 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.rl_country -> {
                 if (Tools.isFastClick("rl_country")) return
-                Tools.hideKeyBoard(getActivity(), v)
-                binding.rlCountry.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke1)
+                Tools.hideKeyBoard(getActivity_2(), v)
+                binding.rlCountry.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
                 if (countryTrunCateList.isEmpty()) {
                     isCitizenship = true
                     callAreaList("03")
                 }else{
-                    val cityDialog = BottomListDialog(getActivity(), 4)
+                    val cityDialog = BottomListDialog(getActivity_2(), 4)
                     cityDialog.setCountryList(countryTrunCateList)
                     cityDialog.setCancelable(false)
                     cityDialog.setOnClickListener(this)
@@ -226,11 +226,11 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.btn_sign_up -> {
                 if (Tools.isFastClick("btn_sign_up")) return
-                if (!Tools.isConnectedToNetwork(getActivity())) {
-                    CustomTools.showCustomToast(getActivity(), getString(R.string.no_network), Gravity.BOTTOM)
+                if (!Tools.isConnectedToNetwork(getActivity_2())) {
+                    CustomTools.showCustomToast(getActivity_2(), getString(R.string.no_network), Gravity.BOTTOM)
                     return
                 }
-                Tools.hideKeyBoard(getActivity(), v)
+                Tools.hideKeyBoard(getActivity_2(), v)
                 changeErrorStoke()
 
                 if (!signActivity.isPassport) {
@@ -260,26 +260,26 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 signActivity.postcode =  binding.etPostcode.text.toString().trim()
 
                 if (isSignUpError) {
-                    CustomTools.showCustomDialog(getActivity(), this, "",
+                    CustomTools.showCustomDialog(getActivity_2(), this, "",
                         getString(R.string.input_incorrect), false)
                     return
                 }
 
                 checkCaptcha()
                 if (isCaptchaError) {
-                    CustomTools.showCustomDialog(getActivity(), this, "Notice!!",
+                    CustomTools.showCustomDialog(getActivity_2(), this, "Notice!!",
                         getString(R.string.verification_incorrect), false)
                     return
                 }
 
                 checkPwd()
                 if (isPwdError_8_12) {
-                    CustomTools.showCustomDialog(getActivity(), this, "",
+                    CustomTools.showCustomDialog(getActivity_2(), this, "",
                         getString(R.string.check_pwd_8_12), false)
                     return
                 }
                 if (isPwdError) {
-                    CustomTools.showCustomDialog(getActivity(), this, "",
+                    CustomTools.showCustomDialog(getActivity_2(), this, "",
                         getString(R.string.check_pwd), false)
                     return
                 }
@@ -290,9 +290,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.rl_month -> {
                 if (Tools.isFastClick("rl_month")) return
-                Tools.hideKeyBoard(getActivity(), v)
-                binding.rlMonth.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke1)
-                val dialog = BottomListDialog(getActivity(), 2)
+                Tools.hideKeyBoard(getActivity_2(), v)
+                binding.rlMonth.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
+                val dialog = BottomListDialog(getActivity_2(), 2)
                 dialog.setCancelable(false)
                 dialog.setOnClickListener(this)
                 dialog.show()
@@ -300,9 +300,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.rl_year -> {
                 if (Tools.isFastClick("rl_year")) return
-                Tools.hideKeyBoard(getActivity(), v)
-                binding.rlYear.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke1)
-                val dialogYears = BottomListDialog(getActivity(), 1)
+                Tools.hideKeyBoard(getActivity_2(), v)
+                binding.rlYear.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
+                val dialogYears = BottomListDialog(getActivity_2(), 1)
                 dialogYears.setCancelable(false)
                 dialogYears.setOnClickListener(this)
                 dialogYears.show()
@@ -310,9 +310,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.rl_mall -> {
                 if (Tools.isFastClick("rl_store")) return
-                Tools.hideKeyBoard(getActivity(), v)
-                binding.rlMall.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke1)
-                val brandDialog = BottomListDialog(getActivity(), 8)
+                Tools.hideKeyBoard(getActivity_2(), v)
+                binding.rlMall.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
+                val brandDialog = BottomListDialog(getActivity_2(), 8)
                 brandDialog.setBrandInfoList(brandInfoList)
                 brandDialog.setCancelable(false)
                 brandDialog.setOnClickListener(this)
@@ -321,12 +321,12 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.rl_other_states -> {
                 if (Tools.isFastClick("rl_other_states")) return
-                Tools.hideKeyBoard(getActivity(), v)
-                binding.rlOtherStates.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke1)
+                Tools.hideKeyBoard(getActivity_2(), v)
+                binding.rlOtherStates.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
                 when (signActivity.areaKey) {
                     "01" ->{
                         klTrunCateList?.let {
-                            val dialog = BottomListDialog(getActivity(), 5)
+                            val dialog = BottomListDialog(getActivity_2(), 5)
                             dialog.setKlList(it)
                             dialog.setCancelable(false)
                             dialog.setOnClickListener(this)
@@ -335,7 +335,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                     }
                     "02"  ->{
                         stateTrunCateList?.let {
-                            val dialogS = BottomListDialog(getActivity(), 6)
+                            val dialogS = BottomListDialog(getActivity_2(), 6)
                             dialogS.setStateList(it)
                             dialogS.setCancelable(false)
                             dialogS.setOnClickListener(this)
@@ -345,7 +345,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                     }
                     "03"  ->{
                         countryTrunCateList?.let {
-                            val dialog = BottomListDialog(getActivity(), 7)
+                            val dialog = BottomListDialog(getActivity_2(), 7)
                             dialog.setCountryList(it)
                             dialog.setCancelable(false)
                             dialog.setOnClickListener(this)
@@ -357,7 +357,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.tv_terms_conditions -> {
                 if (Tools.isFastClick("tv_terms_conditions")) return
-                Tools.hideKeyBoard(getActivity(), v)
+                Tools.hideKeyBoard(getActivity_2(), v)
                 val privacy = TermDialog()
                 privacy.show(childFragmentManager, "termDialog")
             }
@@ -370,24 +370,24 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         if (!signActivity.isPassport){
             binding.btnEtId.setImageResource(R.drawable.ic_radio_checked)
             binding.btnEtPassport.setImageResource(R.drawable.ic_radio_unchecked)
-            binding.etId.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke1))
-            binding.etPassport.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_solid1))
+            binding.etId.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1))
+            binding.etPassport.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_solid1))
             binding.etPassport.setText("")
             binding.etId.isEnabled = true
             binding.etPassport.isEnabled = false
         }else{
             binding.btnEtId.setImageResource(R.drawable.ic_radio_unchecked)
             binding.btnEtPassport.setImageResource(R.drawable.ic_radio_checked)
-            binding.etId.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_solid1))
+            binding.etId.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_solid1))
             binding.etId.setText("")
-            binding.etPassport.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke1))
+            binding.etPassport.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1))
             binding.etId.isEnabled = false
             binding.etPassport.isEnabled = true
         }
     }
 
     override fun onFragmentKeyEvent(event: KeyEvent): Boolean {
-        CustomTools.showCustomDialog(getActivity(), this, "", getString(R.string.msg_content_sure), true)
+        CustomTools.showCustomDialog(getActivity_2(), this, "", getString(R.string.msg_content_sure), true)
         return true
     }
 
@@ -455,24 +455,24 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
     fun changeErrorStoke(){
         if (binding.etId.isEnabled){
             if (signActivity.areaKey == "03"){
-                isSignUpError = CustomEventHelper.isEmptyErrorStoke(getActivity(),
+                isSignUpError = CustomEventHelper.isEmptyErrorStoke(getActivity_2(),
                     binding.etName, binding.etId,
                     binding.etPassword, binding.etVerifyPassword,
                     binding.etEmail)
             }else{
-                isSignUpError = CustomEventHelper.isEmptyErrorStoke(getActivity(),
+                isSignUpError = CustomEventHelper.isEmptyErrorStoke(getActivity_2(),
                     binding.etName, binding.etId,
                     binding.etPassword, binding.etVerifyPassword,
                     binding.etEmail, binding.etPostcode)
             }
         }else{
             if (signActivity.areaKey == "03"){
-                isSignUpError = CustomEventHelper.isEmptyErrorStoke(getActivity(),
+                isSignUpError = CustomEventHelper.isEmptyErrorStoke(getActivity_2(),
                     binding.etName, binding.etPassport,
                     binding.etPassword, binding.etVerifyPassword,
                     binding.etEmail)
             }else{
-                isSignUpError = CustomEventHelper.isEmptyErrorStoke(getActivity(),
+                isSignUpError = CustomEventHelper.isEmptyErrorStoke(getActivity_2(),
                     binding.etName, binding.etPassport,
                     binding.etPassword, binding.etVerifyPassword,
                     binding.etEmail, binding.etPostcode)
@@ -480,40 +480,40 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         }
 
         if (!binding.etEmail.text.toString().contains("@")){
-            binding.etEmail.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke3)
+            binding.etEmail.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
 
         if (Tools.inputIsEmpty(binding.etPhone.text.toString())){
-            binding.etPhone.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke3)
+            binding.etPhone.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
 
         if (Tools.inputIsEmpty(binding.tvCountry.text.toString())){
-            binding.rlCountry.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke3)
+            binding.rlCountry.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
         if (Tools.inputIsEmpty(binding.tvMonth.text.toString())){
-            binding.rlMonth.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke3)
+            binding.rlMonth.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
 
         if (Tools.inputIsEmpty(binding.tvYear.text.toString())){
-            binding.rlYear.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke3)
+            binding.rlYear.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
 
         if (Tools.inputIsEmpty(binding.tvFrom.text.toString())){
-            binding.rlFrom.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke3)
+            binding.rlFrom.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
 
         if (Tools.inputIsEmpty(binding.tvOtherStates.text.toString())){
-            binding.rlOtherStates.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke3)
+            binding.rlOtherStates.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
         if (Tools.inputIsEmpty(binding.tvMall.text.toString())){
-            binding.rlMall.background = ContextCompat.getDrawable(getActivity(), R.drawable.bg_edit_stoke3)
+            binding.rlMall.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
 
@@ -683,7 +683,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         }
     }
 
-    fun callAreaList(key: String?){
+    fun callAreaList(key: String){
         if (!Tools.isConnectedToNetwork(signActivity)) {
             CustomTools.showCustomToast(signActivity, getString(R.string.no_network), Gravity.BOTTOM)
             return
@@ -691,7 +691,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         signActivity.memberViewModel.getAreaListLiveData(key).observe(this,
             object : Observer<AreaListModel> {
                 override fun onChanged(areaList: AreaListModel) {
-                    if (areaList.rcrm?.rc.toString() == "1") {
+                    if (areaList.rcrm?.RC.toString() == "1") {
                         if (isCitizenship){
                             isCitizenship = false
                             for(item in areaList.results!!.area_info!!){
@@ -699,7 +699,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                                     CustomTools.truncate(item.name!!, len), item.iso_code,
                                     item.parent_id.toString(), item.phone_code, item.post_code))
                             }
-                            val cityDialog = BottomListDialog(getActivity(), 4)
+                            val cityDialog = BottomListDialog(getActivity_2(), 4)
                             cityDialog.setCountryList(countryTrunCateList)
                             cityDialog.setCancelable(false)
                             cityDialog.setOnClickListener(this@SignUpFragment1)
@@ -775,7 +775,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         signActivity.memberViewModel.getMemberCheckCommonLiveData(signActivity.userPhone).observe(this,
             object : Observer<CommonModel> {
                 override fun onChanged(result: CommonModel) {
-                    if (result.rcrm.rc.toString() == "1") {
+                    if (result.rcrm.RC.toString() == "1") {
                         if (signActivity.isVerificationCodeHasBeenSent && signActivity.lastUserPhone == signActivity.userPhone) {
                             val signUpFragment = SignUpFragment2.newInstance(backToFinish)
                             fragmentTransactionIn.replace(R.id.container, signUpFragment, "signUpFragment2").commitAllowingStateLoss()
@@ -785,7 +785,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                         }
                     } else {
                         isPhoneError = true
-                        CustomTools.showCustomDialog(getActivity(), this@SignUpFragment1, result.rcrm.rm, "", false)
+                        CustomTools.showCustomDialog(getActivity_2(), this@SignUpFragment1, result.rcrm.RM, "", false)
                     }
                 }
             })
@@ -795,14 +795,14 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         signActivity.memberViewModel.getSendVerifyLiveData(signActivity.userPhone).observe(this,
             object : Observer<CommonModel> {
                 override fun onChanged(result: CommonModel) {
-                    if (result.rcrm.rc.toString() == "1") {
+                    if (result.rcrm.RC.toString() == "1") {
                         signActivity.isVerificationCodeHasBeenSent = true
-                        CustomTools.showCustomDialog(getActivity(), this@SignUpFragment1,
+                        CustomTools.showCustomDialog(getActivity_2(), this@SignUpFragment1,
                             String.format(signActivity.baseContext.getString(R.string.verification_code_has_been_sent), signActivity.userPhone), "", false)
 
                     } else {
                         isPhoneError = true
-                        CustomTools.showCustomDialog(getActivity(), this@SignUpFragment1, result.rcrm.rm, "", false)
+                        CustomTools.showCustomDialog(getActivity_2(), this@SignUpFragment1, result.rcrm.RM, "", false)
                     }
                 }
             })

@@ -244,10 +244,10 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
     fun sendVerifyForRegister() {
         signActivity.memberViewModel.getSendVerifyLiveData(signActivity.userPhone).observe(this,
             Observer<CommonModel> { result ->
-                if (result.rcrm.rc.toString() == "1") signActivity.timer.start()
+                if (result.rcrm.RC.toString() == "1") signActivity.timer.start()
                 else {
                     isError = true
-                    CustomTools.showCustomDialog(activity_2, this, result.rcrm.rm, "", false)
+                    CustomTools.showCustomDialog(activity_2, this, result.rcrm.RM, "", false)
                 }
             })
     }
@@ -256,12 +256,12 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
         signActivity.verifySend = verifyCode
         signActivity.memberViewModel.getCheckVerifyLiveData(signActivity.userPhone, verifyCode).observe(this,
             Observer<CommonModel> { result ->
-                if (result.rcrm.rc.toString() == "1") {
+                if (result.rcrm.RC.toString() == "1") {
                     isVerifyError = false
                     callSignUp()
                 } else {
                     isVerifyError = true
-                    CustomTools.showCustomDialog(activity_2, this, result.rcrm.rm, "", false)
+                    CustomTools.showCustomDialog(activity_2, this, result.rcrm.RM, "", false)
                 }
             })
     }
@@ -289,9 +289,9 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
     fun callSignUp() {
         signActivity.memberViewModel.getRegisterCommonLiveData(getSignUpData()).observe(this,
             Observer<CommonModel> { result ->
-                if (result.rcrm.rc.toString() == "1") {
+                if (result.rcrm.RC.toString() == "1") {
                     isSignUpError = false
-                    CustomTools.showCustomDialog(activity_2, this, "", result.rcrm.rm, false)
+                    CustomTools.showCustomDialog(activity_2, this, "", result.rcrm.RM, false)
 
                     val memberModel = JSONObject(result.results.toString())
 
@@ -301,7 +301,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
                         User.setMemberToken(activity_2, accessToken)
                     }
                 } else {
-                    CustomTools.showCustomDialog(activity_2, this, "", result.rcrm.rm, false)
+                    CustomTools.showCustomDialog(activity_2, this, "", result.rcrm.RM, false)
                     isSignUpError = true
                 }
             })
@@ -368,11 +368,11 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
         memberInfo.birthYear = signActivity.year
         memberInfo.birthMonth = signActivity.month
         memberInfo.birth_day = ""
-        memberInfo.acceptPrivacy = signActivity.isAcceptPrivacy
+        memberInfo.setIs_accept_privacy(signActivity.isAcceptPrivacy)
         memberInfo.gender = signActivity.gender
         memberInfo.email = signActivity.email
-        memberInfo.acceptInformation = signActivity.isAcceptInformation
-        memberInfo.acceptFbConnect = true
+        memberInfo.setIs_accept_information(signActivity.isAcceptInformation)
+        memberInfo.setIs_accept_fb_connect(true)
         memberInfo.invoiceInfo = ""
         memberInfo.idNo = signActivity.idNo
         memberInfo.marriage = ""

@@ -23,7 +23,7 @@ import com.daldatec.malaysia.viewmodel.MyVoucherViewModel
 class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = null) : BaseFragment<FragmentMyVoucherBinding>(),
     View.OnClickListener {
 
-    var dataList: List<MyCoupon> = ArrayList()
+    var dataList: MutableList<MyCoupon> = ArrayList()
     private lateinit var myVoucherAdapter: MyVoucherAdapter
     var isHasMore: Boolean = true
     var offset: Int = 1   // 預設第1頁，如果沒有下一頁的，就會回傳Null值
@@ -81,7 +81,7 @@ class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = nu
         }
 
         myVoucherViewModel?.getMyCouponSearchLiveData(3, offset, showLoading)?.observe(this, { result ->
-            if (result.rcrm.rc == 1) {
+            if (result.rcrm.RC == 1) {
                 // 判斷有無更多頁
                 if (result.next != null) {
                     // The server's next page becomes the offset. With no next page, isHasMore
@@ -96,7 +96,7 @@ class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = nu
                 // An empty dataList builds the adapter from this page. Later pages are appended,
                 // and an empty page ends loading.
                 if (dataList.isEmpty()) {
-                    dataList = result.results.my_coupon_list
+                    dataList = result.results.my_coupon_list.toMutableList()
                     setVoucherList()
                 } else {
                     val temp: List<MyCoupon> = result.results.my_coupon_list
@@ -107,7 +107,7 @@ class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = nu
 
             } else {
                 // Any rc other than 1 shows the server's message instead of changing the list.
-                CustomTools.showCustomDialog(activity, this, result.rcrm.rm, "", false)
+                CustomTools.showCustomDialog(activity, this, result.rcrm.RM, "", false)
             }
         })
     }

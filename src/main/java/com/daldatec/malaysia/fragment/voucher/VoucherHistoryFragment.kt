@@ -97,7 +97,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
         call?.observe(
             this,
             Observer { mobilePinResponse ->
-                when (mobilePinResponse.rcrm.rc) {
+                when (mobilePinResponse.rcrm.RC) {
                     "1" -> {
 
                         // A non-null next becomes the offset for the following request. A null
@@ -114,7 +114,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
                         // Later pages are appended with updateList, or end it with null and false
                         // when a page comes back empty.
                         if (dataList.isEmpty()) {
-                            dataList = mobilePinResponse.results.my_coupon_history
+                            dataList = mobilePinResponse.results.my_coupon_history.toMutableList()
                             setVoucherList()
                         } else {
                             val list = mobilePinResponse.results.my_coupon_history
@@ -138,7 +138,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
                         CustomTools.showCustomDialog(
                             this@VoucherHistoryFragment.getActivity_2(),
                             this,
-                            mobilePinResponse.rcrm.rm,
+                            mobilePinResponse.rcrm.RM,
                             "",
                             false
                         )
@@ -173,7 +173,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     // FadeTips is false
-                    if (!voucherHistoryAdapter.isFadeTips && lastVisibleItem + 1 == voucherHistoryAdapter.itemCount) {
+                    if (!voucherHistoryAdapter.isFadeTips() && lastVisibleItem + 1 == voucherHistoryAdapter.itemCount) {
                         // The 500 ms delay lets the scroll settle before the next page request
                         // runs without a progress bar.
                         mHandler.postDelayed(
@@ -183,7 +183,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
                     }
 
                     // FadeTips is true
-                    if (voucherHistoryAdapter.isFadeTips && lastVisibleItem + 2 == voucherHistoryAdapter.itemCount) {
+                    if (voucherHistoryAdapter.isFadeTips() && lastVisibleItem + 2 == voucherHistoryAdapter.itemCount) {
                         mHandler.postDelayed(
                             Runnable { callCouponHistory(false) },
                             500

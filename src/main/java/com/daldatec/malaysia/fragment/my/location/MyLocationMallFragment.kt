@@ -1,0 +1,43 @@
+package com.daldatec.malaysia.fragment.my.location
+
+import android.view.View
+import com.daldatec.malaysia.R
+import com.daldatec.malaysia.activity.MyLocationActivity
+import com.daldatec.malaysia.base.BaseFragment
+import com.daldatec.malaysia.databinding.FragmentMyLocationMallBinding
+import com.daldatec.malaysia.tools.CustomTools
+import com.daldatec.malaysia.tools.EventHelper
+
+/**
+ * The Mall tab of MyLocationActivity: the mall floor, zone and map the activity holds, or a
+ * hint to scan while it holds none. "Vouchers available" opens the vouchers of the last location.
+ */
+class MyLocationMallFragment(private val myLocationActivity: MyLocationActivity) :
+    BaseFragment<FragmentMyLocationMallBinding>(), View.OnClickListener {
+
+    override fun getContentView() = R.layout.fragment_my_location_mall
+
+    override fun initView() {
+        EventHelper.click(this, binding.btnVouchersAvailable)
+        reLoad()
+    }
+
+    /** Shows the activity's mallFloor, mallZone and mallImgUrl; before the view exists, nothing. */
+    fun reLoad() {
+        if (contentView == null) return
+        val hasLocation = myLocationActivity.mallFloor.isNotEmpty()
+        binding.layoutEmpty.visibility = if (hasLocation) View.GONE else View.VISIBLE
+        binding.llFloorZone.visibility = if (hasLocation) View.VISIBLE else View.GONE
+        binding.tvMallFloor.text = myLocationActivity.mallFloor
+        binding.tvMallZone.text = myLocationActivity.mallZone
+        CustomTools.showImage(myLocationActivity, myLocationActivity.mallImgUrl, binding.imgMall, R.mipmap.default_banner)
+    }
+
+    override fun onClick(v: View?) {
+        if (v?.id == R.id.btn_vouchers_available) MyLocationVouchers.open(myLocationActivity)
+    }
+
+    override fun customDialogOk() {}
+
+    override fun customDialogCancel() {}
+}

@@ -1,0 +1,281 @@
+package com.daldatec.malaysia.main
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.daldatec.malaysia.R
+import com.daldatec.malaysia.TestBackend
+import com.daldatec.malaysia.activity.MainActivity
+import com.daldatec.malaysia.activity.SignActivity
+import com.daldatec.malaysia.dialog.ChainStoreDialog
+import com.daldatec.malaysia.dialog.CommonDetailDialog
+import com.daldatec.malaysia.dialog.CountdownDialog
+import com.daldatec.malaysia.tools.Config
+import com.daldatec.malaysia.tools.Crypt
+import com.daldatec.malaysia.tools.JniTools
+import com.daldatec.malaysia.tools.SharePreManager
+import com.daldatec.malaysia.tools.User
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ms.banner.Banner
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.simple.eventbus.EventBus
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/** The launcher against the stand-in: start-up, Home (J2, J12), the mall choice (J1) and the member QR (J11). */
+@RunWith(RobolectricTestRunner::class)
+class MainJobsTest {
+    companion object {
+        /** Before the Application starts: its ApiConfig reads the host setting once. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.backend
+        }
+
+        const val AISYAH = "60123456789"
+    }
+
+    private var controller: ActivityController<MainActivity>? = null
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun installedBefore() {
+        // The cache object outlives a test's Application: start each test from an app that has run
+        // before, signed out, on the default mall.
+        User.memberInfo = null
+        User.cardNumber = ""
+        User.memberPoints = ""
+        SharePreManager.getInstance(app).setCacheModule(Config.NOT_FIRST_INSTALL, "1")
+        SharePreManager.getInstance(app).setCacheModule(Config.CHAIN_STORE_CODE, null)
+        User.userSignOut(app)
+    }
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    /** The app as the launcher starts it. */
+    private fun launch(): MainActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return controller!!.get()
+    }
+
+    /** The app as the launcher starts it, once its Home banners are in. */
+    private fun start(): MainActivity {
+        val main = launch()
+        waitUntil("the Home banners") { main.homeFragment.bannerData.isNotEmpty() }
+        return main
+    }
+
+    /** Signs Aisyah in through member/signin/login and stores what LoginFragment stores. */
+    private fun signIn(mobile: String = AISYAH, password: String = "password123") {
+        val enc = { s: String -> Crypt.encrypt(JniTools.getAesKey(), JniTools.getAlgo(), s).toString() }
+        val body = JsonObject().apply {
+            addProperty("login_type", "1"); addProperty("account", enc(mobile)); addProperty("password", enc(password))
+        }
+        val request = Request.Builder().url(TestBackend.backend.url() + "member/signin/login")
+            .post(body.toString().toRequestBody("application/json; charset=utf-8".toMediaType())).build()
+        val reply = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        User.setPassword(app, password)
+        User.setMemberToken(app, reply.getAsJsonObject("results").get("member_access_token").asString)
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("timed out waiting for $what", condition())
+    }
+
+    private fun banners(main: MainActivity) = main.homeFragment.bannerData.map { it.title }
+
+    private fun cardName(main: MainActivity) = main.homeFragment.itemHomeVipCardBinding.txtCardName.text.toString()
+
+    /** The list's rows, laid out one by one. */
+    private fun rows(list: RecyclerView): List<View> = (0 until list.adapter!!.itemCount).mapNotNull { position ->
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    @Test
+    fun startShowsTheHomeTabWithTheMallsBannersAndTheLogInButtons() {
+        val main = start()
+
+        assertEquals(MainActivity.TAB_HOME, main.dataBind.viewPager.currentItem)
+        assertEquals("DaldaTec Mall", main.dataBind.tvStoreName.text.toString())
+        // DaldaTec Mall's online stories, the sticky one first
+        assertEquals(listOf("Merdeka Month Celebration", "New Dining Wing Opens"), banners(main))
+        val banner = main.homeFragment.layoutHomeHeaderBinding.layoutBannerFrame.getChildAt(0) as Banner
+        assertEquals(2, (banner.getChildAt(0) as ViewPager).adapter!!.count)
+        assertEquals(View.VISIBLE, main.homeFragment.layoutHomeHeaderBinding.layoutLogIn.visibility)
+        assertFalse("the splash is gone", main.splashDialog.isAdded)
+    }
+
+    @Test
+    fun signedInTheHomeCardShowsTheMembersNameAndPoints() {
+        signIn()
+        println("DEBUG0 token=" + User.getMemberToken(app) + " nfi=" + SharePreManager.getInstance(app).getCacheModule(Config.NOT_FIRST_INSTALL) + " app=" + app + " pw=" + User.getPassword(app))
+        val main = launch()
+        println("DEBUG1 token=" + User.getMemberToken(app) + " nfi=" + SharePreManager.getInstance(app).getCacheModule(Config.NOT_FIRST_INSTALL))
+        waitUntil("the Home banners") { main.homeFragment.bannerData.isNotEmpty() }
+        println("DEBUG2 token=" + User.getMemberToken(app))
+
+        repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        println("DEBUG token=" + User.getMemberToken(main) + " info=" + User.memberInfo + " points=" + main.homeFragment.itemHomeVipCardBinding.tvPoints.text + " card=" + cardName(main) + " memberPoints=" + User.memberPoints + " loggedIn tab=" + main.dataBind.viewPager.currentItem)
+        waitUntil("the member's points") { main.homeFragment.itemHomeVipCardBinding.tvPoints.text.toString() == "2,130" }
+        assertEquals("Hi, Aisyah Rahman", cardName(main))
+        assertEquals("Points", main.homeFragment.itemHomeVipCardBinding.points.text.toString())
+        assertEquals(View.GONE, main.homeFragment.layoutHomeHeaderBinding.layoutLogIn.visibility)
+        assertEquals("2,130", User.memberPoints)
+    }
+
+    @Test
+    fun aFirstStartSignsOutWhateverTokenIsStored() {
+        signIn()
+        SharePreManager.getInstance(app).setCacheModule(Config.NOT_FIRST_INSTALL, null)
+        val main = start()
+
+        assertEquals("", User.getMemberToken(main))
+        assertEquals(View.VISIBLE, main.homeFragment.layoutHomeHeaderBinding.layoutLogIn.visibility)
+    }
+
+    @Test
+    fun pickingAnotherMallChangesTheStoreNameAndTheBanners() {
+        val main = start()
+
+        main.dataBind.llChain.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.findFragmentByTag("chainStoreDialog") as ChainStoreDialog
+        val mop = rows(dialog.binding.rvChainStore).first { it.findViewById<TextView>(R.id.tv_store_name)?.text == "MOP / Mitsui Outlet Park" }
+        mop.performClick()
+
+        waitUntil("MOP's banners") { banners(main) == listOf("Mega Outlet Sale", "Free Shuttle from KLIA") }
+        assertEquals("MOP / Mitsui Outlet Park", main.dataBind.tvStoreName.text.toString())
+        assertEquals("0102", SharePreManager.getInstance(main).getCacheModule(Config.CHAIN_STORE_CODE))
+    }
+
+    @Test
+    fun aMallPickedOnAnotherScreenShowsOnReturn() {
+        val main = start()
+        controller!!.pause()
+        // what the chain store dialog of My Vouchers or Games stores
+        SharePreManager.getInstance(main).setCacheModule(Config.CHAIN_STORE_CODE, "0102")
+        controller!!.resume()
+
+        waitUntil("MOP's banners") { banners(main) == listOf("Mega Outlet Sale", "Free Shuttle from KLIA") }
+        assertEquals("MOP / Mitsui Outlet Park", main.dataBind.tvStoreName.text.toString())
+    }
+
+    @Test
+    fun theCardsQrButtonShowsTheCardNumber() {
+        signIn()
+        val main = start()
+        waitUntil("the card number") { User.cardNumber == "DT0000100001" && cardName(main) == "Hi, Aisyah Rahman" }
+
+        main.homeFragment.itemHomeVipCardBinding.btnQr.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = main.homeFragment.childFragmentManager.findFragmentByTag("countdownDialog") as CountdownDialog
+        assertEquals("DT0000100001", dialog.binding.tvBarCode.text.toString())
+        assertNotNull(dialog.binding.qrCodeView.drawable)
+        assertNotNull(dialog.binding.barCodeView.drawable)
+    }
+
+    @Test
+    fun aCoverStoryShowsItsOnlineDate() {
+        val main = start()
+        val banner = main.homeFragment.layoutHomeHeaderBinding.layoutBannerFrame.getChildAt(0) as Banner
+        val pages = banner.getChildAt(0) as ViewGroup
+        waitUntil("the banner pages") { pages.childCount > 0 }
+
+        // the sticky story, 301, has no redirect: it opens in the detail dialog
+        (0 until pages.childCount).map { pages.getChildAt(it) }.first { it.tag.toString().contains("story/301") }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = main.homeFragment.childFragmentManager.findFragmentByTag("coverStoryDetailDialog") as CommonDetailDialog
+        assertEquals("Merdeka Month Celebration", dialog.binding.tvCoverTitle.text.toString())
+        val onlineDay = LocalDate.now().minusDays(5).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        assertEquals(onlineDay, dialog.binding.tvCoverDate.text.toString())
+    }
+
+    @Test
+    fun theMemberTabAsksAGuestToSignInAndTheSignInLeadsHomeWithTheCard() {
+        val main = start()
+
+        main.dataBind.rbMember.performClick()
+        val forResult = shadowOf(main).nextStartedActivityForResult
+        assertEquals(SignActivity::class.java.name, forResult.intent.component!!.className)
+        assertEquals(Config.FUNC_MAIN_PAGE, forResult.requestCode)
+        assertEquals(MainActivity.TAB_HOME, main.dataBind.viewPager.currentItem)
+        assertTrue(main.dataBind.rbHome.isChecked)
+
+        // what LoginFragment does: store the token, answer RESULT_OK with to_home
+        signIn()
+        shadowOf(main).receiveResult(forResult.intent, Activity.RESULT_OK, Intent().putExtra(Config.KEY_TO_HOME, true))
+        waitUntil("the member's card") { User.memberInfo != null && cardName(main) == "Hi, Aisyah Rahman" }
+        assertEquals(MainActivity.TAB_HOME, main.dataBind.viewPager.currentItem)
+    }
+
+    @Test
+    fun offlineTheSplashOffersARetryThatLoadsOnceOnline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val main = launch()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, main.splashDialog.binding.layoutRetry.visibility)
+
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        main.splashDialog.binding.btnRetry.performClick()
+        waitUntil("the Home banners") { main.homeFragment.bannerData.isNotEmpty() }
+        assertFalse("the splash is gone", main.splashDialog.isAdded)
+    }
+
+    @Test
+    fun aSignOutFromTheMemberTabLeadsHomeAsAGuest() {
+        signIn()
+        val main = start()
+        waitUntil("the member's card") { cardName(main) == "Hi, Aisyah Rahman" }
+        main.showTab(MainActivity.TAB_MEMBER)
+        assertEquals(MainActivity.TAB_MEMBER, main.dataBind.viewPager.currentItem)
+
+        // what MemberFragment does once the sign-out (unbind) succeeds
+        User.userSignOut(main)
+        EventBus.getDefault().post(2, "change_tab")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(MainActivity.TAB_HOME, main.dataBind.viewPager.currentItem)
+        assertEquals(View.VISIBLE, main.homeFragment.layoutHomeHeaderBinding.layoutLogIn.visibility)
+    }
+}
