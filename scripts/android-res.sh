@@ -65,7 +65,7 @@ aapt package -f -m --auto-add-overlay \
 APP_R_DIR=$GEN/$(echo "$APP_PKG" | tr . /)
 COMMITTED=$APP_R
 if [ -f "$COMMITTED" ]; then
-  norm() { perl -ne 'if (/static final class (\w+)/) { $c = $1 } elsif (/static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/) { my ($n, $v) = ($1, $2); $v = hex($v) if $v =~ /^0x/; print "$c.$n=$v\n" }' "$1" | sort; }
+  norm() { perl -ne 'if (/static final class (\w+)/) { $c = $1 } elsif (/static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/) { my ($n, $v) = ($1, $2); $v = hex($v) if $v =~ /^0x/; print "$c.$n=$v\n" }' "$1" | sort -t= -k1,1; }
   # only the entries that res/ defines: the others are pinned once their resource is written
   MISMATCH=$(join -t= <(norm "$COMMITTED") <(norm "$APP_R_DIR/R.java") | awk -F= '$2 != $3' || true)
   if [ -n "$MISMATCH" ]; then

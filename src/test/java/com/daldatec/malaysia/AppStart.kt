@@ -3,6 +3,7 @@ package com.daldatec.malaysia
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -67,7 +68,8 @@ class StartRun {
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        // on screen only: the pager keeps its other pages laid out beside it
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J22 Games and J23 the stamp rally, against the stand-in's seeded mall 0101. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GamesJobsTest {
     companion object {
@@ -88,6 +87,7 @@ class GamesJobsTest {
     /** Taps the stamp card "Shop and Stamp" and opens the screen it starts. */
     private fun openStampCard(games: GamesActivity): DiamondCollectActivity {
         val list = games.findViewById<RecyclerView>(R.id.rv_games)
+        Thread.sleep(com.daldatec.malaysia.tools.Config.MIN_DELAY_TIME.toLong()) // a card ignores a tap within that time of the last
         list.getChildAt(list.texts(R.id.tv_summary).indexOf("Shop and Stamp")).performClick()
         waitUntil("the stamp card") { shadowOf(games).peekNextStartedActivity() != null }
         val started = shadowOf(games).nextStartedActivity

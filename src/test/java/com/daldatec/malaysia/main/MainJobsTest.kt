@@ -94,17 +94,31 @@ class MainJobsTest {
         return main
     }
 
+    /**
+     * A call to the stand-in the app talks to: the host setting. (A test class in another Robolectric
+     * sandbox starts its own stand-in and points the setting at it.)
+     */
+    private fun post(path: String, body: JsonObject): JsonObject {
+        val request = Request.Builder().url(JniTools.host + path)
+            .post(body.toString().toRequestBody("application/json; charset=utf-8".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
     /** Signs Aisyah in through member/signin/login and stores what LoginFragment stores. */
     private fun signIn(mobile: String = AISYAH, password: String = "password123") {
         val enc = { s: String -> Crypt.encrypt(JniTools.getAesKey(), JniTools.getAlgo(), s).toString() }
-        val body = JsonObject().apply {
+        val reply = post("member/signin/login", JsonObject().apply {
             addProperty("login_type", "1"); addProperty("account", enc(mobile)); addProperty("password", enc(password))
-        }
-        val request = Request.Builder().url(TestBackend.backend.url() + "member/signin/login")
-            .post(body.toString().toRequestBody("application/json; charset=utf-8".toMediaType())).build()
-        val reply = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        })
         User.setPassword(app, password)
         User.setMemberToken(app, reply.getAsJsonObject("results").get("member_access_token").asString)
+    }
+
+    /** The signed-in member's points as the stand-in holds them now (other tests spend some). */
+    private fun points(): String {
+        val credential = JsonObject().apply { addProperty("member_access_token", User.getMemberToken(app)); addProperty("device_uuid", "") }
+        val reply = post("member/bonus", JsonObject().apply { add("credential", credential); addProperty("channel", 1) })
+        return reply.getAsJsonObject("results").getAsJsonObject("bonus_summary_info").get("total_points").asString
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
@@ -145,19 +159,14 @@ class MainJobsTest {
     @Test
     fun signedInTheHomeCardShowsTheMembersNameAndPoints() {
         signIn()
-        println("DEBUG0 token=" + User.getMemberToken(app) + " nfi=" + SharePreManager.getInstance(app).getCacheModule(Config.NOT_FIRST_INSTALL) + " app=" + app + " pw=" + User.getPassword(app))
-        val main = launch()
-        println("DEBUG1 token=" + User.getMemberToken(app) + " nfi=" + SharePreManager.getInstance(app).getCacheModule(Config.NOT_FIRST_INSTALL))
-        waitUntil("the Home banners") { main.homeFragment.bannerData.isNotEmpty() }
-        println("DEBUG2 token=" + User.getMemberToken(app))
+        val main = start()
 
-        repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        println("DEBUG token=" + User.getMemberToken(main) + " info=" + User.memberInfo + " points=" + main.homeFragment.itemHomeVipCardBinding.tvPoints.text + " card=" + cardName(main) + " memberPoints=" + User.memberPoints + " loggedIn tab=" + main.dataBind.viewPager.currentItem)
-        waitUntil("the member's points") { main.homeFragment.itemHomeVipCardBinding.tvPoints.text.toString() == "2,130" }
+        val points = points()
+        waitUntil("the member's points") { main.homeFragment.itemHomeVipCardBinding.tvPoints.text.toString() == points }
         assertEquals("Hi, Aisyah Rahman", cardName(main))
         assertEquals("Points", main.homeFragment.itemHomeVipCardBinding.points.text.toString())
         assertEquals(View.GONE, main.homeFragment.layoutHomeHeaderBinding.layoutLogIn.visibility)
-        assertEquals("2,130", User.memberPoints)
+        assertEquals(points, User.memberPoints)
     }
 
     @Test

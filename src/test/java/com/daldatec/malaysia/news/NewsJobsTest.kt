@@ -29,7 +29,6 @@ import org.robolectric.annotation.Config
 
 /** J4 (News tab), J5 (Mall services tab) and J28 (in-app browser) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NewsJobsTest {
     companion object {
         @JvmStatic

@@ -87,6 +87,7 @@ class ProfileJobsTest {
         // Back on the Member tab, MainActivity loads the member again.
         shadowOf(main).receiveResult(profileIntent, Activity.RESULT_CANCELED, null)
         Members.waitUntil("the new name on the Member tab") { main.memberFragment.binding.tvHelloName.text.toString() == "Hi, Nur Binti Test" }
+        Thread.sleep(com.daldatec.malaysia.tools.Config.MIN_DELAY_TIME.toLong()) // the row ignores a second tap within that time
         val (_, reloaded) = openProfile(main)
         assertEquals("Nur Binti Test", reloaded.binding.etName.text.toString())
     }

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J6 My location by QR code (from a picked picture) and J7 the vouchers available there. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyLocationScanTest {
     companion object {

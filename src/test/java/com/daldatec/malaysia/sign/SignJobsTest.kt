@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J15 sign in, J16 sign up, J17 forgot password: SignActivity against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SignJobsTest {
     companion object {
         @BeforeClass

@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config
 
 /** J8 to J10 against the stand-in, signed in as Aisyah (2,130 points), mall 0101. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VoucherJobsTest {
     companion object {
         @JvmStatic
