@@ -49,6 +49,7 @@ class MyLocationScanTest {
         Robolectric.buildActivity(MyLocationActivity::class.java, intent.setClassName("com.daldatec.malaysia", MyLocationActivity::class.java.name)).setup().get()
 
     private fun scan(activity: MyLocationActivity, text: String) {
+        Thread.sleep(com.daldatec.malaysia.tools.Config.MIN_DELAY_TIME.toLong()) // the button ignores a tap within that time of the last
         activity.findViewById<View>(R.id.img_right).performClick()
         ScanTestSupport.waitUntil("the scanner to start") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         ScanTestSupport.scanPicture(activity, text)
