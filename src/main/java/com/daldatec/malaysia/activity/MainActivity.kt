@@ -153,6 +153,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         } else if (loadedChainCode != chainStoreCode()) {
             // A mall picked on another screen (My Vouchers, Games): its name, then its data.
             showChainStoreName()
+        } else if (isLoggedIn) {
+            // Back from the inbox, say, where reading a notification changes the red dot.
+            loadUnread(User.getMemberToken(thisActivity))
         }
     }
 
@@ -356,6 +359,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         }
         // No screen shows the level; it is requested as the other member figures are.
         mainViewModel.getLevelLiveData(User.getCommonRequestBody(thisActivity), false)
+        loadUnread(token)
+    }
+
+    private fun loadUnread(token: String) {
         mainViewModel.getPushUnreadLiveData(token, false).observe(this) { result ->
             result.not_read_count?.toIntOrNull()?.let { homeFragment.setRedDot(it) }
         }
