@@ -131,6 +131,15 @@ public final class Backend {
 
     public String lastPassword(String mobile) { return lastPasswords.get(mobile); }
 
+    /** The push token the member's device last sent with push/add_member_token, or null. */
+    public String pushToken(String mobile) {
+        synchronized (st) {
+            State.Member m = st.byMobile(mobile);
+            State.PushReg reg = m == null ? null : st.pushRegs.get(m.id);
+            return reg == null ? null : reg.pushToken;
+        }
+    }
+
     void sms(String line) {
         log.add(line);
         System.out.println("[backend] " + line);

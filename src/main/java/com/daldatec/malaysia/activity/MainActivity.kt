@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         val sharePreManager = SharePreManager.getInstance(thisActivity)
         // A new install starts signed out: the stored credentials are set to (encrypted) empty
         // strings, since a never-written token would not read as empty.
-        if (sharePreManager.getCacheModule(Config.NOT_FIRST_INSTALL) == null) {
+        if (sharePreManager.getCacheModule(Config.NOT_FIRST_INSTALL).isNullOrEmpty()) {
             User.userSignOut(thisActivity)
             sharePreManager.setCacheModule(Config.NOT_FIRST_INSTALL, "1")
         }
@@ -154,8 +154,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
             // A mall picked on another screen (My Vouchers, Games): its name, then its data.
             showChainStoreName()
         } else if (isLoggedIn) {
-            // Back from the inbox, say, where reading a notification changes the red dot.
+            // Back from the inbox, say, where reading a notification changes the red dot, or from
+            // a voucher got for points, which changes the points and the voucher count.
             loadUnread(User.getMemberToken(thisActivity))
+            loadPointsAndVouchers()
         }
     }
 
@@ -225,6 +227,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         isStarted = true
         val wasLoggedIn = isLoggedIn
         isLoggedIn = User.getMemberToken(thisActivity) != ""
+        if (isLoggedIn) {
+            registerPush()
+        }
 
         mainViewModel.getConfigListLiveData(false).observe(this) { result ->
             if (result.rcrm.RC == 1) {
@@ -329,21 +334,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         }
     }
 
-    private fun loadMemberFigures(token: String) {
-        mainViewModel.getBonusCouponLiveData(thisActivity).observe(this) { resultMap ->
-            val bonusModel = resultMap["bonus"] as BonusModel
-            val couponModel = resultMap["coupon"] as MyCouponSearchModel
-            if (bonusModel.rcrm.RC == 1) {
-                User.memberPoints = bonusModel.results.bonus_summary_info.total_points
-                homeFragment.setBonus(bonusModel)
-                memberFragment.setBonus(bonusModel)
-            }
-            if (couponModel.rcrm.RC == 1) {
-                val count = couponModel.results.my_coupon_list?.size ?: 0
-                homeFragment.setMyVoucher(count)
-                memberFragment.setMyVoucher(count)
+    /** Sends this device's push token with the malls the member chose in the push settings. */
+    private fun registerPush() {
+        val token = User.getMemberToken(thisActivity)
+        mainViewModel.postPushSettingLiveData().observe(this) { result ->
+            if (result?.rcrm?.rc == "1") {
+                mainViewModel.getPushAddMemberLiveData(token, ArrayList(result.results.brand_id ?: listOf()))
             }
         }
+    }
+
+    private fun loadMemberFigures(token: String) {
+        loadPointsAndVouchers()
         mainViewModel.getCostLiveData(
             token, CustomTools.getRecordStartDate(), Tools.getTodayDateTime("yyyy-MM-dd"), 1, false
         ).observe(this) { result ->
@@ -360,6 +362,24 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         // No screen shows the level; it is requested as the other member figures are.
         mainViewModel.getLevelLiveData(User.getCommonRequestBody(thisActivity), false)
         loadUnread(token)
+    }
+
+    /** The member's points and voucher count, on Home and the Member tab. */
+    private fun loadPointsAndVouchers() {
+        mainViewModel.getBonusCouponLiveData(thisActivity).observe(this) { resultMap ->
+            val bonusModel = resultMap["bonus"] as BonusModel
+            val couponModel = resultMap["coupon"] as MyCouponSearchModel
+            if (bonusModel.rcrm.RC == 1) {
+                User.memberPoints = bonusModel.results.bonus_summary_info.total_points
+                homeFragment.setBonus(bonusModel)
+                memberFragment.setBonus(bonusModel)
+            }
+            if (couponModel.rcrm.RC == 1) {
+                val count = couponModel.results.my_coupon_list?.size ?: 0
+                homeFragment.setMyVoucher(count)
+                memberFragment.setMyVoucher(count)
+            }
+        }
     }
 
     private fun loadUnread(token: String) {

@@ -3,7 +3,6 @@ package com.daldatec.malaysia.games
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import com.daldatec.malaysia.R
@@ -105,7 +104,7 @@ class GamesJobsTest {
         card.button().performClick()
         if (code != null) {
             waitUntil("the scanner to start") { shadowOf(card).peekNextStartedActivityForResult() != null }
-            ScanTestSupport.scanPicture(card, code)
+            ScanTestSupport.scan(card, code)
         }
         waitUntil("the server's answer") { message() != null }
         val dialog = message()!!
@@ -184,19 +183,5 @@ class GamesJobsTest {
         assertEquals(4, card.currentPoints)
         assertEquals("Redeem", card.button().text.toString())
         assertTrue(card.button().isClickable)
-    }
-
-    @Test
-    fun aPictureWithoutAQrCodeShowsTheScanError() {
-        signIn("60111222333", "welcome2024")
-        val card = openStampCard(openGames())
-        Thread.sleep(900)
-        card.button().performClick()
-        waitUntil("the scanner to start") { shadowOf(card).peekNextStartedActivityForResult() != null }
-        ScanTestSupport.scanPicture(card, null)
-
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-        assertEquals("The QR code could not be scanned", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }

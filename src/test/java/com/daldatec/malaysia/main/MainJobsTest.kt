@@ -9,18 +9,23 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.batch.android.Batch
+import com.daldatec.malaysia.FreshApp
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.TestBackend
 import com.daldatec.malaysia.activity.MainActivity
 import com.daldatec.malaysia.activity.SignActivity
+import com.daldatec.malaysia.datamodel.brand.BrandInfo
 import com.daldatec.malaysia.dialog.ChainStoreDialog
 import com.daldatec.malaysia.dialog.CommonDetailDialog
 import com.daldatec.malaysia.dialog.CountdownDialog
 import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.Crypt
 import com.daldatec.malaysia.tools.JniTools
+import com.daldatec.malaysia.tools.PoorPerformanceDataSave
 import com.daldatec.malaysia.tools.SharePreManager
 import com.daldatec.malaysia.tools.User
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ms.banner.Banner
@@ -58,6 +63,8 @@ class MainJobsTest {
         }
 
         const val AISYAH = "60123456789"
+        const val TAN = "60198765432"
+        const val RAJ = "60111222333"
     }
 
     private var controller: ActivityController<MainActivity>? = null
@@ -65,11 +72,8 @@ class MainJobsTest {
 
     @Before
     fun installedBefore() {
-        // The cache object outlives a test's Application: start each test from an app that has run
-        // before, signed out, on the default mall.
-        User.memberInfo = null
-        User.cardNumber = ""
-        User.memberPoints = ""
+        // Each test starts from an app that has run before, signed out, on the default mall.
+        FreshApp.start()
         SharePreManager.getInstance(app).setCacheModule(Config.NOT_FIRST_INSTALL, "1")
         SharePreManager.getInstance(app).setCacheModule(Config.CHAIN_STORE_CODE, null)
         User.userSignOut(app)
@@ -114,12 +118,14 @@ class MainJobsTest {
         User.setMemberToken(app, reply.getAsJsonObject("results").get("member_access_token").asString)
     }
 
-    /** The signed-in member's points as the stand-in holds them now (other tests spend some). */
-    private fun points(): String {
-        val credential = JsonObject().apply { addProperty("member_access_token", User.getMemberToken(app)); addProperty("device_uuid", "") }
-        val reply = post("member/bonus", JsonObject().apply { add("credential", credential); addProperty("channel", 1) })
-        return reply.getAsJsonObject("results").getAsJsonObject("bonus_summary_info").get("total_points").asString
+    private fun credential() = JsonObject().apply {
+        add("credential", JsonObject().apply { addProperty("member_access_token", User.getMemberToken(app)); addProperty("device_uuid", "") })
+        addProperty("channel", 1)
     }
+
+    /** The signed-in member's points as the stand-in holds them now (other tests spend some). */
+    private fun points(): String =
+        post("member/bonus", credential()).getAsJsonObject("results").getAsJsonObject("bonus_summary_info").get("total_points").asString
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         repeat(100) {
@@ -170,6 +176,41 @@ class MainJobsTest {
     }
 
     @Test
+    fun aVoucherGotForPointsShowsInThePointsAndTheCountOnReturn() {
+        signIn(TAN, "secret888")
+        val main = start()
+        waitUntil("the member's figures") { main.memberFragment.bonusModel != null && main.memberFragment.myVoucherNumber != null }
+        val count = main.memberFragment.myVoucherNumber!!
+        controller!!.pause().stop()
+        // what VoucherDetailActivity's "Get voucher" sends: RM20 Fashion Voucher, for 500 points
+        val got = post("coupon/exchange", credential().apply { addProperty("coupon_id", "1002") })
+        assertEquals(got.toString(), 1, got.getAsJsonObject("rcrm").get("RC").asInt)
+        controller!!.restart().resume()
+
+        val points = points()
+        waitUntil("the new points on Home") { main.homeFragment.itemHomeVipCardBinding.tvPoints.text.toString() == points }
+        assertEquals(points, User.memberPoints)
+        assertEquals(points, main.memberFragment.bonusModel!!.results.bonus_summary_info.total_points)
+        assertEquals((count + 1).toString(), main.homeFragment.itemHomeVipCardBinding.tvVouchers.text.toString())
+        assertEquals(count + 1, main.memberFragment.myVoucherNumber)
+    }
+
+    @Test
+    fun aSignedInStartSendsThisDevicesPushTokenWithTheMembersMalls() {
+        signIn(RAJ, "welcome2024")
+        // the malls the member switched on, from another device
+        post("push/add_member_token", JsonObject().apply {
+            addProperty("member_access_token", User.getMemberToken(app)); addProperty("push_token", "another-device")
+            add("brand_id", JsonArray().apply { add("0102") })
+        })
+        start()
+
+        waitUntil("this device's push token") { TestBackend.backend.pushToken(RAJ) == Batch.User.getInstallationID() }
+        val setting = post("push/push_setting", JsonObject().apply { addProperty("member_access_token", User.getMemberToken(app)) })
+        assertEquals(listOf("0102"), setting.getAsJsonObject("results").getAsJsonArray("brand_id").map { it.asString })
+    }
+
+    @Test
     fun aFirstStartSignsOutWhateverTokenIsStored() {
         signIn()
         SharePreManager.getInstance(app).setCacheModule(Config.NOT_FIRST_INSTALL, null)
@@ -183,6 +224,8 @@ class MainJobsTest {
     fun pickingAnotherMallChangesTheStoreNameAndTheBanners() {
         val main = start()
 
+        // the malls come with the start data, on their own
+        waitUntil("the malls") { PoorPerformanceDataSave(main, Config.BRAND_LIST).getDataList(Config.BRAND_LIST, BrandInfo::class.java).isNotEmpty() }
         main.dataBind.llChain.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = main.supportFragmentManager.findFragmentByTag("chainStoreDialog") as ChainStoreDialog

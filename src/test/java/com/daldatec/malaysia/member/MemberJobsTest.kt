@@ -83,11 +83,12 @@ class MemberJobsTest {
     fun pointsDialogListsTheSeededHistory() {
         val member = Members.memberTab(app, Members.AISYAH, Members.AISYAH_PASSWORD).memberFragment
         assertEquals("Hi, Aisyah Rahman", member.binding.tvHelloName.text.toString())
-        assertEquals("2,130", member.binding.tvPoints.text.toString())
+        val points = Members.points(app)
+        assertEquals(points, member.binding.tvPoints.text.toString())
 
         member.binding.btnMyPoint.performClick()
         val dialog = member.shown<MyPointDialog>("myPointDialog")
-        assertEquals("2,130", dialog.binding.tvTotalPoints.text.toString())
+        assertEquals(points, dialog.binding.tvTotalPoints.text.toString())
         val expected = allPages("member/record/bonus_history").flatMap { items(it, "bonus_history", "bonus_history_info") }
         assertTrue(expected.size > 10)
         // Each scroll to the end of the list brings the next page.
@@ -169,12 +170,11 @@ class MemberJobsTest {
         val host = Robolectric.buildActivity(MemberHostActivity::class.java).setup().get()
         val member = MemberFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, member).commitNow()
-        val credential = JsonObject().apply { add("credential", JsonObject().apply { addProperty("member_access_token", User.getMemberToken(app)) }) }
-        member.setBonus(ApiBonus(User.getCommonRequestBody(app)).convertBonus(Members.post("member/bonus", credential).toString()))
+        member.setBonus(ApiBonus(User.getCommonRequestBody(app)).convertBonus(Members.post("member/bonus", Members.credential(app)).toString()))
 
         member.binding.btnMyPoint.performClick()
         val dialog = member.shown<MyPointDialog>("myPointDialog")
-        assertEquals("2,130", dialog.binding.tvTotalPoints.text.toString())
+        assertEquals(Members.points(app), dialog.binding.tvTotalPoints.text.toString())
         assertTrue(dialog.binding.rvMyPoint.adapter!!.itemCount > 1)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.daldatec.malaysia.FreshApp
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.TestBackend
 import com.daldatec.malaysia.activity.MainActivity
@@ -80,6 +81,14 @@ object Members {
         return mobile
     }
 
+    fun credential(context: Context) = JsonObject().apply {
+        add("credential", JsonObject().apply { addProperty("member_access_token", User.getMemberToken(context)) })
+    }
+
+    /** The signed-in member's points as the stand-in holds them now (the voucher tests spend some). */
+    fun points(context: Context): String =
+        post("member/bonus", credential(context)).getAsJsonObject("results").getAsJsonObject("bonus_summary_info").get("total_points").asString
+
     /** Signs in and stores the token and password as LoginFragment does after a successful login. */
     fun signIn(context: Context, mobile: String, password: String) {
         val reply = login(mobile, password)
@@ -88,11 +97,9 @@ object Members {
         User.setMemberToken(context, reply.getAsJsonObject("results").get("member_access_token").asString)
     }
 
-    /** An app that has run before, signed out, on the default mall (the cache outlives a test's Application). */
+    /** An app that has run before, signed out, on the default mall. */
     fun installedBefore(context: Context) {
-        User.memberInfo = null
-        User.cardNumber = ""
-        User.memberPoints = ""
+        FreshApp.start()
         SharePreManager.getInstance(context).setCacheModule(Config.NOT_FIRST_INSTALL, "1")
         SharePreManager.getInstance(context).setCacheModule(Config.CHAIN_STORE_CODE, null)
         User.userSignOut(context)

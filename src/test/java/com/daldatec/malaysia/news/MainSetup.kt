@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.daldatec.malaysia.FreshApp
 import com.daldatec.malaysia.TestBackend
 import com.daldatec.malaysia.api.ApiConfig
 import com.daldatec.malaysia.datamodel.brand.BrandInfo
@@ -42,6 +43,7 @@ object MainSetup {
     /** DaldaTecApplication's part: the http layer's application and api config. */
     fun startApp() {
         TestBackend.backend
+        FreshApp.start()
         RxRetrofitApp.setApplication(RuntimeEnvironment.getApplication())
         RxRetrofitApp.setApiConfig(ApiConfig())
     }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J6 My location by QR code (from a picked picture) and J7 the vouchers available there. */
+/** J6 My location by QR code (through the camera) and J7 the vouchers available there. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyLocationScanTest {
@@ -52,14 +52,16 @@ class MyLocationScanTest {
         Thread.sleep(com.daldatec.malaysia.tools.Config.MIN_DELAY_TIME.toLong()) // the button ignores a tap within that time of the last
         activity.findViewById<View>(R.id.img_right).performClick()
         ScanTestSupport.waitUntil("the scanner to start") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        ScanTestSupport.scanPicture(activity, text)
+        ScanTestSupport.scan(activity, text)
     }
 
     private fun MyLocationActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun aPickedQrPictureOfAParkingZoneShowsItsFloorAndMapAndKeepsThemAfterReopening() {
+    fun aScannedQrCodeOfAParkingZoneShowsItsFloorAndMapAndKeepsThemAfterReopening() {
         val first = openMyLocation()
+        // a first visit: no time yet
+        assertEquals("", first.text(R.id.tv_time_stamp))
         scan(first, "https://location.example/my_location?zone_id=101")
 
         ScanTestSupport.waitUntil("the parking floor") { first.text(R.id.tv_parking_floor) == "B1" }
@@ -74,6 +76,7 @@ class MyLocationScanTest {
         ScanTestSupport.waitUntil("the parking floor after reopening") { again.text(R.id.tv_parking_floor) == "B1" }
         assertEquals("P1-A", again.text(R.id.tv_parking_zone))
         assertEquals(first.text(R.id.tv_time_stamp), again.text(R.id.tv_time_stamp))
+        assertEquals("no error on the way", 0, ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().size)
     }
 
     /** As after an earlier parking scan, so opening the screen loads a known zone first. */

@@ -3,21 +3,18 @@ package com.daldatec.malaysia.scan
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.database.Cursor
-import android.database.MatrixCursor
+import android.hardware.Camera
 import android.media.AudioManager
-import android.net.Uri
 import android.os.Looper
-import android.view.View
+import android.view.SurfaceView
+import com.daldatec.malaysia.FreshApp
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.api.ApiConfig
 import com.daldatec.malaysia.http_manager.RxRetrofitApp
 import com.daldatec.malaysia.qrcodescanner.QrCodeActivity
+import com.daldatec.malaysia.qrcodescanner.camera.CameraManager
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertEquals
@@ -25,19 +22,16 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
 /**
  * What the scanner tests share: the app's http settings (no DaldaTecApplication yet), a device with
- * a camera the app may use, and scanning "from a picked image": the real QrCodeActivity, its album
- * button, a picker answer naming a PNG file, and the scanner's result handed back to its caller.
+ * a camera the app may use, and scanning as a user does: the real QrCodeActivity and its camera,
+ * with the test playing the device's part (the preview surface, then a preview frame of the code),
+ * and the scanner's result handed back to its caller.
  */
 object ScanTestSupport {
-    private const val DOCUMENTS = "com.android.providers.media.documents"
-
     fun setUpDevice(): Application {
+        FreshApp.start()
         val app = RuntimeEnvironment.getApplication()
         RxRetrofitApp.setApplication(app)
         RxRetrofitApp.setApiConfig(ApiConfig())
@@ -46,8 +40,6 @@ object ScanTestSupport {
         // A phone on silent: the scanner then skips its beep (Robolectric's MediaPlayer cannot
         // take the sound's file descriptor on this JVM).
         (app.getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode = AudioManager.RINGER_MODE_SILENT
-        Robolectric.setupContentProvider(PickedImageProvider::class.java, DOCUMENTS)
-        Robolectric.setupContentProvider(PickedImageProvider::class.java, "media")
         return app
     }
 
@@ -61,58 +53,37 @@ object ScanTestSupport {
         fail("timed out waiting for: $what")
     }
 
-    /** A PNG of the QR code of text (or a blank picture when text is null), in a temp file. */
-    fun qrPicture(text: String?): File {
-        val size = 360
-        val image = BufferedImage(size, size, BufferedImage.TYPE_INT_RGB)
-        val matrix = text?.let { QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, size, size) }
-        for (x in 0 until size) for (y in 0 until size) {
-            image.setRGB(x, y, if (matrix != null && matrix[x, y]) 0x000000 else 0xFFFFFF)
+    /** An NV21 preview frame of width x height showing the QR code of text: its pixels as luminance, no colour. */
+    private fun frame(text: String, width: Int, height: Int): ByteArray {
+        val side = minOf(width, height)
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side)
+        val frame = ByteArray(width * height * 3 / 2) { 128.toByte() }
+        for (y in 0 until height) for (x in 0 until width) {
+            val black = x < side && y < side && matrix[x, y]
+            frame[y * width + x] = (if (black) 0 else 255).toByte()
         }
-        val file = File.createTempFile("qrcode", ".png")
-        file.deleteOnExit()
-        ImageIO.write(image, "png", file)
-        return file
+        return frame
     }
 
     /**
-     * host has just started the scanner for a result: opens it, picks the picture of text through
-     * its album button, waits for it to finish and gives its result back to host.
+     * host has just started the scanner for a result: opens it, brings its preview surface up
+     * (Robolectric never calls surfaceCreated), hands the camera's preview callback a frame of the
+     * QR code of text, waits for the scanner to finish and gives its result back to host.
      */
-    fun scanPicture(host: Activity, text: String?) {
+    fun scan(host: Activity, text: String) {
         val scan = shadowOf(host).nextStartedActivityForResult
             ?: throw AssertionError("${host.javaClass.simpleName} started no scanner")
         assertEquals(QrCodeActivity::class.java.name, scan.intent.component?.className)
-        val scanner = Robolectric.buildActivity(QrCodeActivity::class.java, scan.intent).setup().get()
-        scanner.findViewById<View>(R.id.tv_right).performClick()
-        val pick = shadowOf(scanner).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        PickedImageProvider.path = qrPicture(text).absolutePath
-        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.parse("content://$DOCUMENTS/document/image%3A${PickedImageProvider.ID}")))
-        waitUntil("the scanner to decode the picture") { scanner.isFinishing }
+        val controller = Robolectric.buildActivity(QrCodeActivity::class.java, scan.intent).setup()
+        val scanner = controller.get()
+        val holder = shadowOf(scanner.findViewById<SurfaceView>(R.id.qr_code_preview_view)).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        // the camera the scanner opened on that surface
+        val camera = CameraManager::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(CameraManager.get()) as Camera
+        val size = camera.parameters.previewSize
+        shadowOf(camera).invokePreviewCallback(frame(text, size.width, size.height))
+        waitUntil("the scanner to read the code") { scanner.isFinishing }
+        controller.pause().stop().destroy()
         shadowOf(host).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-    }
-
-    /** The picker's document (id "image:42") and the media store row giving its file path. */
-    class PickedImageProvider : ContentProvider() {
-        companion object {
-            const val ID = "42"
-            var path = ""
-        }
-
-        override fun onCreate() = true
-
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
-            if (uri.authority == "media") {
-                MatrixCursor(arrayOf("_id", "_data")).apply { if (selectionArgs?.firstOrNull() == ID) addRow(arrayOf(ID, path)) }
-            } else {
-                MatrixCursor(arrayOf("document_id")).apply { addRow(arrayOf("image:$ID")) }
-            }
-
-        override fun getType(uri: Uri): String = "image/png"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 }

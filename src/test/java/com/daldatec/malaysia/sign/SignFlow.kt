@@ -13,6 +13,8 @@ import com.daldatec.malaysia.api.ApiConfig
 import com.daldatec.malaysia.dialog.CustomDialog
 import com.daldatec.malaysia.fragment.sign.LoginFragment
 import com.daldatec.malaysia.http_manager.RxRetrofitApp
+import com.daldatec.malaysia.tools.Crypt
+import com.daldatec.malaysia.tools.JniTools
 import com.daldatec.malaysia.tools.SecurityTools
 import com.daldatec.malaysia.tools.User
 import org.junit.Assert.assertEquals
@@ -104,7 +106,12 @@ object SignFlow {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("to_home", false))
         assertTrue(User.getMemberToken(activity).matches(Regex("T[0-9a-f]{32}")))
+        assertEquals("the account My Profile shows", mobile, account())
     }
+
+    /** The stored account, decrypted as My Profile shows it. */
+    fun account(): String =
+        Crypt.decrypt(JniTools.aesKey, JniTools.algo, User.getAccount(RuntimeEnvironment.getApplication()))
 
     /** A member made through the stand-in's own sign-up endpoints (so no test changes a seeded member). */
     fun registerMember(mobile: String, password: String) {

@@ -1,6 +1,7 @@
 package com.daldatec.malaysia.sign
 
 import android.view.View
+import com.daldatec.malaysia.FreshApp
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.TestBackend
 import com.daldatec.malaysia.datamodel.brand.BrandInfo
@@ -19,6 +20,7 @@ import com.ralviren.wheel_picker.WheelPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,11 @@ class SignJobsTest {
         fun setUp() {
             TestBackend.backend
         }
+    }
+
+    @Before
+    fun freshApp() {
+        FreshApp.start()
     }
 
     @Test
@@ -109,6 +116,7 @@ class SignJobsTest {
         assertEquals("Registration successful", done.text(R.id.tv_content))
         SignFlow.ok(done)
         assertTrue(activity.isFinishing)
+        assertEquals("the account My Profile shows", mobile, SignFlow.account())
 
         SignFlow.signIn(mobile, password)
     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daldatec.malaysia.R
+import com.daldatec.malaysia.FreshApp
 import com.daldatec.malaysia.TestBackend
 import com.daldatec.malaysia.api.ApiConfig
 import com.daldatec.malaysia.api.main.ApiCategorySearch
@@ -44,6 +45,7 @@ object Vouchers {
     /** DaldaTecApplication's part: the http layer's application and api config. */
     fun startApp() {
         TestBackend.backend
+        FreshApp.start()
         RxRetrofitApp.setApplication(RuntimeEnvironment.getApplication())
         RxRetrofitApp.setApiConfig(ApiConfig())
     }

@@ -198,6 +198,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
                         val resJsonObj = JSONObject(sign_in.results.toString())
                         if (resJsonObj.has("member_access_token")) {
                             val token = resJsonObj.get("member_access_token").toString()
+                            User.setAccount(activity, accountId)
                             User.setPassword(activity, accountPassword)
                             User.setMemberToken(activity, token)
                             signActivity.intent.putExtra("to_home", true)

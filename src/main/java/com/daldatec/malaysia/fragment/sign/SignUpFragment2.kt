@@ -297,6 +297,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
 
                     if (memberModel.has("member_access_token")) {
                         val accessToken = memberModel.get("member_access_token").toString()
+                        User.setAccount(activity_2, requestModel.memberInfo!!.mobile!!)
                         User.setPassword(activity_2, requestModel.memberInfo!!.password!!)
                         User.setMemberToken(activity_2, accessToken)
                     }
