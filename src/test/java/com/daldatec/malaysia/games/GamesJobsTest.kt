@@ -86,7 +86,6 @@ class GamesJobsTest {
     /** Taps the stamp card "Shop and Stamp" and opens the screen it starts. */
     private fun openStampCard(games: GamesActivity): DiamondCollectActivity {
         val list = games.findViewById<RecyclerView>(R.id.rv_games)
-        Thread.sleep(com.daldatec.malaysia.tools.Config.MIN_DELAY_TIME.toLong()) // a card ignores a tap within that time of the last
         list.getChildAt(list.texts(R.id.tv_summary).indexOf("Shop and Stamp")).performClick()
         waitUntil("the stamp card") { shadowOf(games).peekNextStartedActivity() != null }
         val started = shadowOf(games).nextStartedActivity

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.batch.android.Batch
-import com.daldatec.malaysia.FreshApp
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.TestBackend
 import com.daldatec.malaysia.activity.MainActivity
@@ -19,12 +18,14 @@ import com.daldatec.malaysia.datamodel.brand.BrandInfo
 import com.daldatec.malaysia.dialog.ChainStoreDialog
 import com.daldatec.malaysia.dialog.CommonDetailDialog
 import com.daldatec.malaysia.dialog.CountdownDialog
+import com.daldatec.malaysia.member.Members
 import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.Crypt
 import com.daldatec.malaysia.tools.JniTools
 import com.daldatec.malaysia.tools.PoorPerformanceDataSave
 import com.daldatec.malaysia.tools.SharePreManager
 import com.daldatec.malaysia.tools.User
+import com.daldatec.malaysia.voucher.Vouchers
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -72,11 +73,7 @@ class MainJobsTest {
 
     @Before
     fun installedBefore() {
-        // Each test starts from an app that has run before, signed out, on the default mall.
-        FreshApp.start()
-        SharePreManager.getInstance(app).setCacheModule(Config.NOT_FIRST_INSTALL, "1")
-        SharePreManager.getInstance(app).setCacheModule(Config.CHAIN_STORE_CODE, null)
-        User.userSignOut(app)
+        Members.installedBefore(app)
     }
 
     @After
@@ -118,15 +115,6 @@ class MainJobsTest {
         User.setMemberToken(app, reply.getAsJsonObject("results").get("member_access_token").asString)
     }
 
-    private fun credential() = JsonObject().apply {
-        add("credential", JsonObject().apply { addProperty("member_access_token", User.getMemberToken(app)); addProperty("device_uuid", "") })
-        addProperty("channel", 1)
-    }
-
-    /** The signed-in member's points as the stand-in holds them now (other tests spend some). */
-    private fun points(): String =
-        post("member/bonus", credential()).getAsJsonObject("results").getAsJsonObject("bonus_summary_info").get("total_points").asString
-
     private fun waitUntil(what: String, condition: () -> Boolean) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -167,7 +155,7 @@ class MainJobsTest {
         signIn()
         val main = start()
 
-        val points = points()
+        val points = Vouchers.points(app)
         waitUntil("the member's points") { main.homeFragment.itemHomeVipCardBinding.tvPoints.text.toString() == points }
         assertEquals("Hi, Aisyah Rahman", cardName(main))
         assertEquals("Points", main.homeFragment.itemHomeVipCardBinding.points.text.toString())
@@ -183,11 +171,11 @@ class MainJobsTest {
         val count = main.memberFragment.myVoucherNumber!!
         controller!!.pause().stop()
         // what VoucherDetailActivity's "Get voucher" sends: RM20 Fashion Voucher, for 500 points
-        val got = post("coupon/exchange", credential().apply { addProperty("coupon_id", "1002") })
+        val got = post("coupon/exchange", Vouchers.credential(app).apply { addProperty("coupon_id", "1002") })
         assertEquals(got.toString(), 1, got.getAsJsonObject("rcrm").get("RC").asInt)
         controller!!.restart().resume()
 
-        val points = points()
+        val points = Vouchers.points(app)
         waitUntil("the new points on Home") { main.homeFragment.itemHomeVipCardBinding.tvPoints.text.toString() == points }
         assertEquals(points, User.memberPoints)
         assertEquals(points, main.memberFragment.bonusModel!!.results.bonus_summary_info.total_points)

@@ -13,6 +13,7 @@ import com.daldatec.malaysia.fragment.MemberFragment
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.Tools
 import com.daldatec.malaysia.tools.User
+import com.daldatec.malaysia.voucher.Vouchers
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,7 +84,7 @@ class MemberJobsTest {
     fun pointsDialogListsTheSeededHistory() {
         val member = Members.memberTab(app, Members.AISYAH, Members.AISYAH_PASSWORD).memberFragment
         assertEquals("Hi, Aisyah Rahman", member.binding.tvHelloName.text.toString())
-        val points = Members.points(app)
+        val points = Vouchers.points(app)
         assertEquals(points, member.binding.tvPoints.text.toString())
 
         member.binding.btnMyPoint.performClick()
@@ -170,11 +171,11 @@ class MemberJobsTest {
         val host = Robolectric.buildActivity(MemberHostActivity::class.java).setup().get()
         val member = MemberFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, member).commitNow()
-        member.setBonus(ApiBonus(User.getCommonRequestBody(app)).convertBonus(Members.post("member/bonus", Members.credential(app)).toString()))
+        member.setBonus(ApiBonus(User.getCommonRequestBody(app)).convertBonus(Members.post("member/bonus", Vouchers.credential(app)).toString()))
 
         member.binding.btnMyPoint.performClick()
         val dialog = member.shown<MyPointDialog>("myPointDialog")
-        assertEquals(Members.points(app), dialog.binding.tvTotalPoints.text.toString())
+        assertEquals(Vouchers.points(app), dialog.binding.tvTotalPoints.text.toString())
         assertTrue(dialog.binding.rvMyPoint.adapter!!.itemCount > 1)
     }
 }

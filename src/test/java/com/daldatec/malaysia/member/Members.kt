@@ -81,14 +81,6 @@ object Members {
         return mobile
     }
 
-    fun credential(context: Context) = JsonObject().apply {
-        add("credential", JsonObject().apply { addProperty("member_access_token", User.getMemberToken(context)) })
-    }
-
-    /** The signed-in member's points as the stand-in holds them now (the voucher tests spend some). */
-    fun points(context: Context): String =
-        post("member/bonus", credential(context)).getAsJsonObject("results").getAsJsonObject("bonus_summary_info").get("total_points").asString
-
     /** Signs in and stores the token and password as LoginFragment does after a successful login. */
     fun signIn(context: Context, mobile: String, password: String) {
         val reply = login(mobile, password)
@@ -101,7 +93,6 @@ object Members {
     fun installedBefore(context: Context) {
         FreshApp.start()
         SharePreManager.getInstance(context).setCacheModule(Config.NOT_FIRST_INSTALL, "1")
-        SharePreManager.getInstance(context).setCacheModule(Config.CHAIN_STORE_CODE, null)
         User.userSignOut(context)
     }
 

@@ -40,16 +40,14 @@ class MyLocationScanTest {
 
     @Before
     fun setUp() {
-        cache = SharePreManager.getInstance(ScanTestSupport.setUpDevice())
         // a device that never stored a location
-        for (key in listOf("parking_zone_id", "parking_zone_time", "mall_zone_id", "mall_zone_time")) cache.setCacheModule(key, null)
+        cache = SharePreManager.getInstance(ScanTestSupport.setUpDevice())
     }
 
     private fun openMyLocation(intent: Intent = Intent()) =
         Robolectric.buildActivity(MyLocationActivity::class.java, intent.setClassName("com.daldatec.malaysia", MyLocationActivity::class.java.name)).setup().get()
 
     private fun scan(activity: MyLocationActivity, text: String) {
-        Thread.sleep(com.daldatec.malaysia.tools.Config.MIN_DELAY_TIME.toLong()) // the button ignores a tap within that time of the last
         activity.findViewById<View>(R.id.img_right).performClick()
         ScanTestSupport.waitUntil("the scanner to start") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         ScanTestSupport.scan(activity, text)
