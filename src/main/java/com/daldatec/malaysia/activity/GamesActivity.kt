@@ -364,8 +364,9 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                 val posCard = resultMap[api]             as PointCardDetailModel
 
                 // Opens the detail screen only when both the gift search and the card detail
-                // succeed.
-                if (posGift.rcrm.RC == "1".toInt() && posCard.rcrm.RC == "1".toInt()) {
+                // succeed and the first gift section holds a gift.
+                if (posGift.rcrm.RC == "1".toInt() && posCard.rcrm.RC == "1".toInt()
+                    && posGift.results.pointcard_gift_section.firstOrNull()?.pointcard_gift?.isNotEmpty() == true) {
                     val intent = Intent(thisActivity, DiamondCollectActivity::class.java)
                     val bundle = Bundle()
                     intent.putExtra("point_card_data", pointData)
@@ -390,7 +391,9 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                     startActivity(intent)
                     overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_slide_out_left)
                 } else {
-                    CustomTools.showCustomDialog(thisActivity, this@GamesActivity, posCard.rcrm.RM, "", false)
+                    // The card detail's message when it failed, else the gift search's.
+                    val message = if (posCard.rcrm.RC != "1".toInt()) posCard.rcrm.RM else posGift.rcrm.RM
+                    CustomTools.showCustomDialog(thisActivity, this@GamesActivity, message, "", false)
                 }
             }
         })

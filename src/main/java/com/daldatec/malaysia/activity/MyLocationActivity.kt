@@ -98,6 +98,8 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
                     0 -> dataBind.viewPager.currentItem = 0
                     1 -> dataBind.viewPager.currentItem = 1
                 }
+                // A swipe styles the tab buttons as a tap on them does.
+                myLocationSwitch(position == 0)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -114,7 +116,7 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
         )
         if (intent != null && intent.extras != null) {
             val bundle = intent.extras
-            qrZoneId = bundle!!.getString("qr_zone_id").toString()
+            qrZoneId = bundle!!.getString("qr_zone_id") ?: ""
         }
         parkingZoneId = SharePreManager.getInstance(getThisActivity()).getCacheModule("parking_zone_id").toString()
         mallZoneId = SharePreManager.getInstance(getThisActivity()).getCacheModule("mall_zone_id").toString()
@@ -363,8 +365,9 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
             if (requestCode == REQUEST_CODE_QR_SCAN && data != null) {
                 // Splits on "?" and strips "zone_id=" from every part that mentions it. For
                 // example, "loc?zone_id=42" gives the parts "loc" and "zone_id=42", so the search
-                // runs with "42". Each matching part starts its own search.
-                val result = data.getStringExtra("scanner.qr_scan_result").toString()
+                // runs with "42". Each matching part starts its own search; a code with no zone id
+                // shows the scan error dialog.
+                val result = data.getStringExtra("scanner.qr_scan_result") ?: ""
                 val resultSplitArray = result.split("?")
                 for (item in resultSplitArray) {
                     if (item.contains("zone_id")) {
@@ -372,7 +375,7 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
                         callLocationSearch(qrZoneId)
                     }
                 }
-                if (result == "") {
+                if (!result.contains("zone_id")) {
                     CustomTools.showCustomDialog(getThisActivity(), this, getString(R.string.scan_error), getString(R.string.qr_code_could_not_be_scanned), true)
                 }
             }

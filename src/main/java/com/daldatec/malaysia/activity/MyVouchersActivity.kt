@@ -69,6 +69,8 @@ class MyVouchersActivity : BaseActivity<ActivityMyVouchersBinding>(), View.OnCli
                         dataBind.viewPager.currentItem = 1
                     }
                 }
+                // A swipe styles the tab buttons as a tap on them does.
+                voucherSwitch(position == 0)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

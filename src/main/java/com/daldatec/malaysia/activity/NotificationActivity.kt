@@ -95,6 +95,8 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>(), View.O
                     0 -> dataBind.viewPager.currentItem = 0
                     1 -> dataBind.viewPager.currentItem = 1
                 }
+                // A swipe styles the tab buttons as a tap on them does.
+                notificationSwitch(position == 1)
             }
         })
     }

@@ -69,11 +69,10 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
         if (null != intent) {
             val bundle = intent.extras
             if (null != bundle) {
-                // A missing key gives the text "null" here, not an empty string, because toString
-                // is applied to a null String.
-                voucherFloorId = bundle.getString("voucher_floor_id").toString()
-                voucherZoneId = bundle.getString("voucher_zone_id").toString()
-                voucherBrandId = bundle.getString("voucher_brand_id").toString()
+                // A missing key gives an empty id, as if no filter was passed.
+                voucherFloorId = bundle.getString("voucher_floor_id") ?: ""
+                voucherZoneId = bundle.getString("voucher_zone_id") ?: ""
+                voucherBrandId = bundle.getString("voucher_brand_id") ?: ""
             }
         }
         // Must run after the extras are read, because the "Floor" and "Zone" entries take their
@@ -222,6 +221,8 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
         }
         allVoucherAdapter = AllVoucherAdapter(dataList, thisActivity, isHasMore)
         dataBind!!.rvVoucher.adapter = allVoucherAdapter
+        // Only this listener stays, so a scroll to the end asks for the next page once.
+        dataBind!!.rvVoucher.clearOnScrollListeners()
         dataBind!!.rvVoucher.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)

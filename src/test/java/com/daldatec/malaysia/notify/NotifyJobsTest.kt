@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.daldatec.malaysia.R
+import com.daldatec.malaysia.Swipe
 import com.daldatec.malaysia.TestBackend
 import com.daldatec.malaysia.activity.NotificationActivity
 import com.daldatec.malaysia.dialog.NotificationDetailDialog
@@ -96,6 +98,17 @@ class NotifyJobsTest {
         assertEquals(R.drawable.ic_read_1, mark(rows(mine)[0]))
         // the Home red dot goes: nothing is left unread
         assertEquals(0, unreadCount())
+    }
+
+    @Test
+    fun swipingToMyNotificationsSelectsItsTab() {
+        val inbox = openInbox()
+        val pager = inbox.findViewById<ViewPager>(R.id.view_pager)
+        Swipe.toNextPage(pager)
+
+        assertEquals(1, pager.currentItem)
+        assertEquals(inbox.getColor(R.color.card_title), inbox.findViewById<TextView>(R.id.btn_my_notification).currentTextColor)
+        assertEquals(inbox.getColor(R.color.gray_797979), inbox.findViewById<TextView>(R.id.btn_announcements).currentTextColor)
     }
 
     private fun switches(dialogList: RecyclerView): Map<String, Boolean> = rows(dialogList)

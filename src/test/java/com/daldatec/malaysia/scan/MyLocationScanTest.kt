@@ -5,7 +5,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.daldatec.malaysia.R
+import com.daldatec.malaysia.Swipe
 import com.daldatec.malaysia.TestBackend
 import com.daldatec.malaysia.activity.MyLocationActivity
 import com.daldatec.malaysia.activity.VouchersAvailableActivity
@@ -97,6 +99,25 @@ class MyLocationScanTest {
         assertTrue(dialog.isShowing)
         assertEquals("Location not found", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("B1", activity.text(R.id.tv_parking_floor))
+    }
+
+    @Test
+    fun aQrCodeWithoutAZoneShowsTheScanError() {
+        val activity = openWithParkedCar()
+        scan(activity, "https://location.example/my_location")
+
+        ScanTestSupport.waitUntil("an error dialog") { ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().isNotEmpty() }
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<CustomDialog>().single()
+        assertEquals(activity.getString(R.string.scan_error), dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun swipingToTheMallPageSelectsItsTab() {
+        val activity = openMyLocation()
+        Swipe.toNextPage(activity.findViewById<ViewPager>(R.id.view_pager))
+
+        assertEquals(activity.getColor(R.color.card_title), activity.findViewById<TextView>(R.id.tv_mall).currentTextColor)
+        assertEquals(activity.getColor(R.color.gray_797979), activity.findViewById<TextView>(R.id.tv_parking).currentTextColor)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.daldatec.malaysia.R
+import com.daldatec.malaysia.Swipe
 import com.daldatec.malaysia.activity.MyVouchersActivity
 import com.daldatec.malaysia.activity.VoucherDetailActivity
 import com.daldatec.malaysia.adapter.voucher.MyVoucherAdapter
@@ -127,6 +128,16 @@ class VoucherJobsTest {
             val mine = (screen.myVoucherFragment.binding.rvMyVoucher.adapter as MyVoucherAdapter).dataList
             history?.any { it.id == id && it.coupon_states == 2 } == true && mine.none { it.id == id }
         }
+    }
+
+    @Test
+    fun swipingToTheHistorySelectsItsTab() {
+        val screen = myVouchers()
+        Swipe.toNextPage(screen.dataBind.viewPager)
+
+        assertEquals(1, screen.dataBind.viewPager.currentItem)
+        assertEquals(screen.getColor(R.color.card_title), screen.dataBind.btnVoucherHistory.currentTextColor)
+        assertEquals(screen.getColor(R.color.gray_797979), screen.dataBind.btnMyVouchers.currentTextColor)
     }
 
     @Test
