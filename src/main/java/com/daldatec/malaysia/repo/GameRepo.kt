@@ -2,6 +2,7 @@ package com.daldatec.malaysia.repo
 
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
+import com.daldatec.malaysia.R
 import com.daldatec.malaysia.api.game.ApiGameSearch
 import com.daldatec.malaysia.api.game.ApiGiftHistory
 import com.daldatec.malaysia.api.game.ApiPointCard
@@ -11,8 +12,11 @@ import com.daldatec.malaysia.api.game.ApiPointCardExchange
 import com.daldatec.malaysia.api.game.ApiSearchGift
 import com.daldatec.malaysia.api.game.ApiTempHistory
 import com.daldatec.malaysia.datamodel.common.response.CommonModel
+import com.daldatec.malaysia.datamodel.common.response.Rcrm
 import com.daldatec.malaysia.datamodel.game.card.search.PointCardModel
 import com.daldatec.malaysia.datamodel.game.history.gift.GiftModel
+import com.daldatec.malaysia.datamodel.game.history.gift.Results
+import com.daldatec.malaysia.datamodel.game.history.gift.Rcrm as GiftRcrm
 import com.daldatec.malaysia.datamodel.game.history.temp.TempModel
 import com.daldatec.malaysia.datamodel.game.search.GameSearchModel
 import com.daldatec.malaysia.dialog.LoadingDialog
@@ -25,7 +29,8 @@ import okhttp3.RequestBody
 
 /**
  * Every request builds its own MutableLiveData and returns it right away. The value arrives later
- * from the callback, and the Activity is only used to build each LoadingDialog.
+ * from the callback, and the Activity is only used to build each LoadingDialog and the failure
+ * text of a request that fails.
  */
 class GameRepo(val httpManager: HttpManager, val activity: Activity) {
 
@@ -45,7 +50,7 @@ class GameRepo(val httpManager: HttpManager, val activity: Activity) {
             }
 
             override fun onError(error: Throwable) {
-
+                responseData.value = GiftModel(rcrm = GiftRcrm(-1, activity.getString(R.string.please_try_again_later)), results = Results(emptyList()))
             }
         }, LoadingDialog(activity), loading)
 
@@ -148,7 +153,7 @@ class GameRepo(val httpManager: HttpManager, val activity: Activity) {
             }
 
             override fun onError(error: Throwable) {
-
+                responseData.value = CommonModel(Rcrm(-1, activity.getString(R.string.please_try_again_later)))
             }
         }, LoadingDialog(activity), true)
 

@@ -2,8 +2,10 @@ package com.daldatec.malaysia.repo
 
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
+import com.daldatec.malaysia.R
 import com.daldatec.malaysia.api.member.signin.ApiLogin
 import com.daldatec.malaysia.datamodel.common.response.CommonModel
+import com.daldatec.malaysia.datamodel.common.response.Rcrm
 import com.daldatec.malaysia.dialog.LoadingDialog
 import com.daldatec.malaysia.http_manager.http.HttpManager
 import com.daldatec.malaysia.http_manager.listener.HttpListener
@@ -15,8 +17,8 @@ import okhttp3.RequestBody
 class LoginRepo(val httpManager: HttpManager, val activity: Activity) {
 
     /**
-     * The loading dialog is always shown. The LiveData gets a value only when convertCommon
-     * returns non-null.
+     * The loading dialog is always shown. The LiveData gets the converted answer when convertCommon
+     * returns non-null, and a failure (RC -1, "please try again later") when the request fails.
      */
     fun requestLogin(body: RequestBody) : MutableLiveData<CommonModel> {
         val signInApi = ApiLogin(body)
@@ -31,7 +33,7 @@ class LoginRepo(val httpManager: HttpManager, val activity: Activity) {
             }
 
             override fun onError(error: Throwable) {
-
+                responseData.value = CommonModel(Rcrm(-1, activity.getString(R.string.please_try_again_later)))
             }
         }, LoadingDialog(activity), true)
 

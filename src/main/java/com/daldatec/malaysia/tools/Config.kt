@@ -25,10 +25,10 @@ object Config {
         val saveTool = PoorPerformanceDataSave(context, Config.CATEGORY)
         val category = saveTool.getData(Config.CATEGORY, Category::class.java)
         val mallList = category?.mall
-        for (mall in mallList!!) {
+        for (mall in mallList.orEmpty()) {
             if (mall.summary == SharePreManager.getInstance(context).getCacheModule(Config.CHAIN_STORE_CODE)) {
                 val subcategoryList = mall.subcategory
-                for (subcategory in subcategoryList!!) {
+                for (subcategory in subcategoryList.orEmpty()) {
                     val title = subcategory.title
                     if (title.toString().contains("Game")) {
                         val summary = subcategory.summary

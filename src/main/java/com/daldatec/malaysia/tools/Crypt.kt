@@ -36,7 +36,7 @@ object Crypt {
             String(cipher.doFinal(decodedValue), Charsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()
-            Unit.toString()
+            ""
         }
     }
 }

@@ -34,7 +34,7 @@ object CustomEventHelper {
     fun isEmptyEditView(vararg views: EditText): Boolean {
         if (views.isEmpty()) return false
         for (i in views.indices) {
-            if (views.isNotEmpty()) return views[i].text.toString() == ""
+            if (views[i].text.toString() == "") return true
         }
         return false
     }

@@ -51,7 +51,8 @@ class MemberViewModel(
         val verifyType = 0
         val verifyTypeKey = "0YOUR_HASH_SECRET"
         //sha512(params + verify_type key).
-        val hashKey = SecurityTools.sha512("channel=1&mobile=" + phone+ "&timestamp=" + SecurityTools.getTimeStamp()+ "&verify_type=" + verifyTypeKey)
+        val timestamp = SecurityTools.getTimeStamp()
+        val hashKey = SecurityTools.sha512("channel=1&mobile=" + phone+ "&timestamp=" + timestamp+ "&verify_type=" + verifyTypeKey)
         // The body repeats the hashed fields. The hash input lists them as key=value pairs in
         // alphabetical order, joined by '&'. The hashed verify_type value is verifyTypeKey, not
         // the verifyType sent in the body, so the two must change together.
@@ -59,7 +60,7 @@ class MemberViewModel(
         map["mobile"] = phone
         map["verify_type"] = verifyType.toString()
         map["channel"] = "1"
-        map["timestamp"] = SecurityTools.getTimeStamp()
+        map["timestamp"] = timestamp
         map["hashkey"] = hashKey
         val jsonObject = Gson().toJson(map)
         val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject)
@@ -71,7 +72,8 @@ class MemberViewModel(
         val verifyType = 0
         val verifyTypeKey = "0YOUR_HASH_SECRET"
         //sha512(params + verify_type key).
-        val hashKey = SecurityTools.sha512("channel=1&code=" + code+ "&mobile=" + phone+ "&timestamp=" + SecurityTools.getTimeStamp() + "&verify_type=" + verifyTypeKey)
+        val timestamp = SecurityTools.getTimeStamp()
+        val hashKey = SecurityTools.sha512("channel=1&code=" + code+ "&mobile=" + phone+ "&timestamp=" + timestamp + "&verify_type=" + verifyTypeKey)
         // The hash input places code between channel and mobile to keep the keys in alphabetical
         // order.
         var map = HashMap<String, Any>()
@@ -79,7 +81,7 @@ class MemberViewModel(
         map["verify_type"] = verifyType.toString()
         map["code"] = code
         map["channel"] = "1"
-        map["timestamp"] = SecurityTools.getTimeStamp()
+        map["timestamp"] = timestamp
         map["hashkey"] = hashKey
         val jsonObject = Gson().toJson(map)
         val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject)
@@ -90,13 +92,14 @@ class MemberViewModel(
     fun getForgetPasswordLiveData(phone: String): MutableLiveData<CommonModel> {
         val verifyTypeKey = "YOUR_HASH_SECRET"
         //sha512(params + key).
-        val hashKey = SecurityTools.sha512("channel=1&mobile=" + phone+ "&timestamp=" + SecurityTools.getTimeStamp() + verifyTypeKey)
+        val timestamp = SecurityTools.getTimeStamp()
+        val hashKey = SecurityTools.sha512("channel=1&mobile=" + phone+ "&timestamp=" + timestamp + verifyTypeKey)
         // Unlike the other signed requests, this hash appends the key straight after the
         // timestamp, with no '&' or field name.
         var map = HashMap<String, Any>()
         map["mobile"] = phone
         map["channel"] = "1"
-        map["timestamp"] = SecurityTools.getTimeStamp()
+        map["timestamp"] = timestamp
         map["hashkey"] = hashKey
         val jsonObject = Gson().toJson(map)
         val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject)
@@ -115,7 +118,8 @@ class MemberViewModel(
     fun getMemberCheckCommonLiveData(phone: String): MutableLiveData<CommonModel> {
         val verifyTypeKey = "2YOUR_HASH_SECRET"
         //sha512(params + verify_send key).
-        val hashKey = SecurityTools.sha512("channel=1&member_check.mobile=" + phone+ "&timestamp=" + SecurityTools.getTimeStamp() + "&verify_send=" + verifyTypeKey)
+        val timestamp = SecurityTools.getTimeStamp()
+        val hashKey = SecurityTools.sha512("channel=1&member_check.mobile=" + phone+ "&timestamp=" + timestamp + "&verify_send=" + verifyTypeKey)
         // The hash names the phone field "member_check.mobile" and signs verify_send. The JSON
         // nests the phone under memberCheck, and verifySend 2 must match verifyTypeKey.
         val requestKeyModel = MemberCheckRequestModel()
@@ -126,7 +130,7 @@ class MemberViewModel(
         requestKeyModel.memberCheck = member
         requestKeyModel.verifySend = 2
         requestKeyModel.channel = 1
-        requestKeyModel.timestamp = SecurityTools.getTimeStamp()
+        requestKeyModel.timestamp = timestamp
         requestKeyModel.hashkey = hashKey
         val jsonObject = Gson().toJson(requestKeyModel)
         val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject)

@@ -12,6 +12,7 @@ import com.daldatec.malaysia.activity.GamesActivity
 import com.daldatec.malaysia.dialog.CustomDialog
 import com.daldatec.malaysia.dialog.GameHistoryDialog
 import com.daldatec.malaysia.dialog.MyPrizeDialog
+import com.daldatec.malaysia.http_manager.RxRetrofitApp
 import com.daldatec.malaysia.scan.ScanTestSupport
 import com.daldatec.malaysia.scan.ScanTestSupport.waitUntil
 import com.daldatec.malaysia.tools.Crypt
@@ -24,6 +25,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -35,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.net.ServerSocket
 
 /** J22 Games and J23 the stamp rally, against the stand-in's seeded mall 0101. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,7 +173,7 @@ class GamesJobsTest {
     }
 
     @Test
-    fun aCardAlreadyPastTheGiftsPointsOffersRedeem() {
+    fun aCardAlreadyPastTheGiftsPointsOffersRedeemAndSaysSoWhenItCannotBeSent() {
         val token = signIn("60123456789", "password123")
         // two stamps seeded, two more collected elsewhere: 4, past the Tote Bag's 3
         for (code in listOf("DTPC1-QR03", "DTPC1-QR04")) {
@@ -182,5 +186,22 @@ class GamesJobsTest {
         assertEquals(4, card.currentPoints)
         assertEquals("Redeem", card.button().text.toString())
         assertTrue(card.button().isClickable)
+
+        // the connection is lost before Redeem is tapped: the card says so and stays open
+        RxRetrofitApp.getApiConfig().baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        assertEquals("Please try again later", tapAndAnswer(card))
+        assertFalse(card.isFinishing)
+    }
+
+    @Test
+    fun aGameTappedBeforeTheMallsAreCachedOpensNothing() {
+        signIn("60111222333", "welcome2024")
+        val games = openGames()
+        val list = games.findViewById<RecyclerView>(R.id.rv_games)
+
+        // Home has not cached the mall list (its request failed or has not come back)
+        list.getChildAt(list.texts(R.id.tv_summary).indexOf("Lucky Wheel")).performClick()
+        assertNull(shadowOf(games).nextStartedActivity)
+        assertFalse(games.isFinishing)
     }
 }

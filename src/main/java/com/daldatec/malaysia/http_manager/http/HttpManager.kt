@@ -70,7 +70,8 @@ class HttpManager {
     fun request(apis: Array<out BaseApi>, config: HttpListConfig = HttpListConfig(), listener: HttpListListener, dialog: Dialog) {
         if (checkWifiProxy()) return
 
-        // Filled by each requestSingleApi; the observer reads it once buffer emits.
+        // Filled by each requestSingleApi, under its lock since flatMap runs them on several IO
+        // threads at once; the observer reads it once buffer emits.
         var resultMap = hashMapOf<BaseApi, Any?>()
 
         // order=true runs apis one after another in array order via concatMap; otherwise flatMap
@@ -91,7 +92,7 @@ class HttpManager {
         api.observable
             .retryWhen(RetryFunction(api.retry))
             .map(HttpResultConverter(api))
-            .map { resultMap[api] = listener.onSingleNext(api, it) }
+            .map { synchronized(resultMap) { resultMap[api] = listener.onSingleNext(api, it) } }
             .bindIOToMainThread()
             .bindLifeCycle(lifeCycle(fragment, activity))
 
