@@ -310,6 +310,8 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
 
     fun getSignUpData(): RequestBody {
         val hashText: String
+        // One reading of the clock for both the hash and the body.
+        val timestamp = SecurityTools.timeStamp
         if (signActivity.postcode == "") {
             hashText = "channel=1" +
                     "&member_info.ID_No=" + signActivity.idNo +
@@ -329,7 +331,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
                     "&member_info.mobile=" + signActivity.userPhone +
                     "&member_info.name=" + signActivity.name +
                     "&member_info.password=" + signActivity.password +
-                    "&timestamp=" + SecurityTools.timeStamp +
+                    "&timestamp=" + timestamp +
                     "&verify_send=" + signActivity.verifySend +
                     "YOUR_HASH_KEY"
         } else {
@@ -352,7 +354,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
                     "&member_info.mobile=" + signActivity.userPhone +
                     "&member_info.name=" + signActivity.name +
                     "&member_info.password=" + signActivity.password +
-                    "&timestamp=" + SecurityTools.timeStamp +
+                    "&timestamp=" + timestamp +
                     "&verify_send=" + signActivity.verifySend +
                     "YOUR_HASH_KEY"
         }
@@ -388,7 +390,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
 
         memberInfo.address = address
         requestModel.memberInfo = memberInfo
-        requestModel.timestamp = SecurityTools.timeStamp
+        requestModel.timestamp = timestamp
         requestModel.hashkey = SecurityTools.sha512(hashText)
 
         val json: String = GsonBuilder().disableHtmlEscaping().create().toJson(requestModel)
