@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +47,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
     var dataList: MutableList<Coupon> = ArrayList<Coupon>()
     var offset = 1
     var isCouponSearch = false
+    private var couponSearchLiveData: MutableLiveData<CouponSearchModel>? = null
     override fun getContentView(): Int {
         return R.layout.fragment_voucher
     }
@@ -80,6 +82,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
 
     public override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onSortClicked(data: CategoryCoupon, position: Int) {
@@ -132,8 +135,8 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         binding.rvSort.adapter = voucherSortAdapter
         allVoucherLayoutManager = LinearLayoutManager(activity)
         binding.rvVoucher.layoutManager = allVoucherLayoutManager
-        // Nothing has loaded yet, so dataList is empty and the response takes the first-page path.
-        callCouponSearch(false)
+        // The list starts again: dataList is cleared and the response takes the first-page path.
+        callCouponSearch(false, true)
     }
 
     @SuppressLint("SetTextI18n")
@@ -147,6 +150,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         binding.rvVoucher.visibility = View.VISIBLE}
         allVoucherAdapter = AllVoucherAdapter(dataList, activity!!,isHasMore)
         binding.rvVoucher.adapter = allVoucherAdapter
+        binding.rvVoucher.clearOnScrollListeners()
         binding.rvVoucher.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -192,9 +196,10 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
 
     @SuppressLint("NotifyDataSetChanged")
     fun callCouponSearch(showLoading: Boolean,isSortChange:Boolean=false) {
-        //Stop if fetch data in process
+        //Stop if fetch data in process; a new category drops the pending page instead
         if(isCouponSearch){
-            return
+            if(!isSortChange) return
+            couponSearchLiveData?.removeObservers(this)
         }
         //check is has more page
         if (!isHasMore) {
@@ -206,7 +211,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         voucherViewModel?.getCouponSearchLiveData(
             User.getMemberToken(activity).toString(), couponIdlist, 3, offset, "", "",
             SharePreManager.getInstance(activity).getCacheModule("chain_store_code").toString(), showLoading
-        )?.observe(this, Observer { result: CouponSearchModel ->
+        )?.also { couponSearchLiveData = it }?.observe(this, Observer { result: CouponSearchModel ->
             if (result.rcrm.RC.toString() == "0") {
                isCouponSearch = false
                User.userSignOut(activity!!.baseContext)
@@ -217,7 +222,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
             // category's coupons.
             if(isSortChange){
                 dataList.clear()
-                allVoucherAdapter.resetDatas()
+                if (::allVoucherAdapter.isInitialized) allVoucherAdapter.resetDatas()
                 lastVisibleItem=0
             }
             // A response code of 1 means success. A non-null next marks another page and becomes

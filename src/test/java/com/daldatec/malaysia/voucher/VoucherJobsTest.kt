@@ -3,6 +3,8 @@ package com.daldatec.malaysia.voucher
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.activity.MyVouchersActivity
 import com.daldatec.malaysia.activity.VoucherDetailActivity
@@ -10,6 +12,8 @@ import com.daldatec.malaysia.adapter.voucher.MyVoucherAdapter
 import com.daldatec.malaysia.adapter.voucher.VoucherHistoryAdapter
 import com.daldatec.malaysia.dialog.CountdownDialog
 import com.daldatec.malaysia.fragment.VoucherFragment
+import com.daldatec.malaysia.news.MainSetup
+import com.daldatec.malaysia.tools.SharePreManager
 import com.daldatec.malaysia.tools.User
 import com.daldatec.malaysia.voucher.Vouchers.dialogTitle
 import com.daldatec.malaysia.voucher.Vouchers.idle
@@ -103,12 +107,22 @@ class VoucherJobsTest {
     }
 
     @Test
-    fun usingAVoucherByItsCodeMovesItToHistory() {
-        val screen = myVouchers()
-        tapRow(screen.myVoucherFragment.binding.rvMyVoucher, "RM20 Fashion Voucher")
+    fun aCategoryTappedWhileTheListLoadsListsThatCategory() {
+        val tab = voucherTab()
+        val tabs = tab.binding.rvSort
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        tabs.layout(0, 0, 1080, 200)
+        (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.btn_voucher_sort) }
+            .first { it.text.toString() == "Fashion" }.performClick()
+
+        waitUntil("the Fashion vouchers") { Vouchers.titles(tab.binding.rvVoucher) == listOf("RM20 Fashion Voucher", "Sneaker Cleaning") }
+    }
+
+    /** Uses the voucher titled title by its code, from My vouchers through the detail screen; returns its id. */
+    private fun useByCode(screen: MyVouchersActivity, title: String): String? {
+        tapRow(screen.myVoucherFragment.binding.rvMyVoucher, title)
         val forResult = shadowOf(screen).nextStartedActivityForResult
         assertEquals(1002, forResult.requestCode)
-        val id = forResult.intent.getStringExtra("voucher_id")
         val detail = Robolectric.buildActivity(VoucherDetailActivity::class.java, forResult.intent).setup().get()
 
         detail.dataBind.btnUse.performClick()
@@ -122,11 +136,41 @@ class VoucherJobsTest {
 
         assertTrue(detail.isFinishing)
         shadowOf(screen).receiveResult(forResult.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        return forResult.intent.getStringExtra("voucher_id")
+    }
+
+    private fun history(screen: MyVouchersActivity) =
+        (screen.voucherHistoryFragment.binding.rvVoucherHistory.adapter as? VoucherHistoryAdapter)?.dataList
+
+    @Test
+    fun usingAVoucherByItsCodeMovesItToHistory() {
+        val screen = myVouchers()
+        val id = useByCode(screen, "RM20 Fashion Voucher")
         waitUntil("the voucher in history and out of My vouchers") {
-            val history = (screen.voucherHistoryFragment.binding.rvVoucherHistory.adapter as? VoucherHistoryAdapter)?.dataList
             val mine = (screen.myVoucherFragment.binding.rvMyVoucher.adapter as MyVoucherAdapter).dataList
-            history?.any { it.id == id && it.coupon_states == 2 } == true && mine.none { it.id == id }
+            history(screen)?.any { it.id == id && it.coupon_states == 2 } == true && mine.none { it.id == id }
         }
+    }
+
+    @Test
+    fun usingTheLastVoucherEmptiesMyVouchersAndFillsAHistoryThatFirstOpenedOffline() {
+        // Tan at MOP: his QR voucher was scanned at a counter, and he got an RM30 Outlet Voucher for points
+        MainSetup.signIn(host, "60198765432", "secret888")
+        SharePreManager.getInstance(host).setCacheModule("chain_store_code", "0102")
+        Vouchers.post("member/coupon/my_coupon_code", Vouchers.credential(host).apply { addProperty("my_coupon_id", "5004") })
+        Vouchers.post("coupon/exchange", Vouchers.credential(host).apply { addProperty("coupon_id", "2002") })
+        val controller = Robolectric.buildActivity(MyVouchersActivity::class.java, Intent(host, MyVouchersActivity::class.java)).create().start()
+        val network = controller.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = network.activeNetworkInfo
+        shadowOf(network).setActiveNetworkInfo(null)
+        controller.postCreate(null).resume().visible()
+        shadowOf(network).setActiveNetworkInfo(online)
+        val screen = controller.get()
+        assertNull(history(screen))
+
+        val id = useByCode(screen, "RM30 Outlet Voucher")
+        waitUntil("the used voucher in history") { history(screen)?.any { it.id == id && it.coupon_states == 2 } == true }
+        waitUntil("the empty My vouchers") { screen.myVoucherFragment.binding.layoutEmpty.visibility == View.VISIBLE }
     }
 
     @Test

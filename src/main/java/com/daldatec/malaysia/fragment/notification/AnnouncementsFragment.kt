@@ -42,6 +42,7 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
     var offset = 1
 
     private val mHandler = Handler(Looper.getMainLooper())
+    private var isPushPublicHistory = false
 
     override fun getContentView(): Int {
         return R.layout.fragment_announcements
@@ -74,6 +75,7 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onClick(v: View?) {
@@ -92,9 +94,11 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
         } else {
             if (isMore) {
                 // Each call registers a new observer tied to this fragment's lifecycle.
+                isPushPublicHistory = true
                 pushViewModel.getPublicHistoryLiveData(User.getMemberToken(activity).toString(), offset, showLoading)
                     .observe(this, object : Observer<PushHistoryModel> {
                         override fun onChanged(result: PushHistoryModel) {
+                            isPushPublicHistory = false
                             // A result code of 1 is the only success case; anything else shows the
                             // server message.
                             if (result.rcrm.RC.toInt() == Integer.parseInt("1")) {
@@ -122,9 +126,6 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
                                         } else {
                                             announcementsAdapter.updateList(null, false)
                                         }
-
-                                        // From here dataList holds only the most recent page.
-                                        dataList = result.results.toMutableList()
                                     }
 
                                 }
@@ -145,7 +146,8 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
     }
 
     /**
-     * Runs only while dataList is empty, so the adapter and scroll listener are set up once.
+     * Runs only while dataList is empty; the adapter's pages are added to dataList itself, so the
+     * adapter and scroll listener are set up once.
      */
     fun setPublicPushList() {
         val linearLayoutManager = LinearLayoutManager(activity)
@@ -159,6 +161,7 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
         announcementsAdapter = AnnouncementsAdapter(dataList, activity, isHasMore)
         announcementsAdapter.setListener(this)
         binding.rvAnnouncements.adapter = announcementsAdapter
+        binding.rvAnnouncements.clearOnScrollListeners()
         binding.rvAnnouncements.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -174,13 +177,13 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
                     if (!announcementsAdapter.isFadeTips() && lastVisibleItem + 1 == announcementsAdapter.itemCount) {
                         // The next page loads 500 ms after scrolling stops.
                         mHandler.postDelayed({
-                            callPushPublicHistory(false, isHasMore)
+                            if (!isPushPublicHistory) callPushPublicHistory(false, isHasMore)
                         }, 500)//延时加载更多;
                     }
 
                     if (announcementsAdapter.isFadeTips() && lastVisibleItem + 2 == announcementsAdapter.itemCount) {
                         mHandler.postDelayed({
-                            callPushPublicHistory(false, isHasMore)
+                            if (!isPushPublicHistory) callPushPublicHistory(false, isHasMore)
                         }, 500)//延时加载更多
                     }
                 }

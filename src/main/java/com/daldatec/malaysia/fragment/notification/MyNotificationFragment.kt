@@ -42,6 +42,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
      * and views are touched.
      */
     private val mHandler = Handler(Looper.getMainLooper())
+    private var isPushMemberHistory = false
 
     override fun initView() {
         super.initView()
@@ -68,7 +69,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
 
     override fun onDestroy() {
         super.onDestroy()
-
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onClick(v: View?) {
@@ -91,10 +92,12 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
             return
         }
 
+        isPushMemberHistory = true
         pushViewModel.getMemberPushLiveData(
             User.getMemberToken(activity).toString(), offset,
             showLoading
         ).observe(this) { responseResult ->
+            isPushMemberHistory = false
             if (responseResult.rcrm.RC == Integer.parseInt("1")) {
                 // The server returns the next offset to use; for example, next = 3 makes the
                 // following request send 3.
@@ -111,7 +114,8 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
 
                 if (responseResult.results != null) {
                     // An empty dataList means the list is not built yet, so the adapter and scroll
-                    // listener are created; later pages go to the adapter instead.
+                    // listener are created; later pages go to the adapter, which adds them to
+                    // dataList itself.
                     if (dataList.isEmpty()) {
                         dataList = responseResult.results!!.toMutableList()
                         setMemberPushList()
@@ -122,9 +126,6 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
                             // An empty later page passes false so the adapter shows its end state.
                             myNotificationAdapter.updateList(null, false)
                         }
-
-                        // dataList is replaced by this page only, not accumulated.
-                        dataList = responseResult.results!!.toMutableList()
                     }
                 }
             } else {
@@ -159,6 +160,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
         myNotificationAdapter = MyNotificationAdapter(dataList, activity, isHasMore)
         myNotificationAdapter.setListener(this)
         binding.rvMyNotification.adapter = myNotificationAdapter
+        binding.rvMyNotification.clearOnScrollListeners()
         binding.rvMyNotification.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -175,7 +177,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
                             // The 500 ms delay lets the scroll settle; isHasMore is read when the
                             // load runs, not when it is posted.
                             mHandler.postDelayed({
-                                callPushMemberHistory(false, isHasMore)
+                                if (!isPushMemberHistory) callPushMemberHistory(false, isHasMore)
                             }, 500)
                         }
                     }
@@ -184,7 +186,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
                     if (myNotificationAdapter.isFadeTips()) {
                         if (lastVisibleItem + 2 == myNotificationAdapter.itemCount) {
                             mHandler.postDelayed({
-                                callPushMemberHistory(false, isHasMore)
+                                if (!isPushMemberHistory) callPushMemberHistory(false, isHasMore)
                             }, 500)
 
                         }

@@ -29,6 +29,7 @@ class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = nu
     var offset: Int = 1   // 預設第1頁，如果沒有下一頁的，就會回傳Null值
     private val mHandler: Handler = Handler(Looper.getMainLooper())
     private var lastVisibleItem: Int = 0
+    private var isCouponSearch = false
 
     override fun getContentView(): Int {
         return R.layout.fragment_my_voucher
@@ -62,7 +63,7 @@ class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = nu
 
     override fun onDestroy() {
         super.onDestroy()
-
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onClick(v: View?) {
@@ -80,7 +81,9 @@ class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = nu
             return
         }
 
+        isCouponSearch = true
         myVoucherViewModel?.getMyCouponSearchLiveData(3, offset, showLoading)?.observe(this, { result ->
+            isCouponSearch = false
             if (result.rcrm.RC == 1) {
                 // 判斷有無更多頁
                 if (result.next != null) {
@@ -113,7 +116,7 @@ class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = nu
     }
 
     /**
-     * Each call makes a new adapter and adds another scroll listener.
+     * Each call makes a new adapter and replaces the scroll listener.
      */
     fun setVoucherList() {
         val linearLayoutManager = LinearLayoutManager(context)
@@ -128,6 +131,7 @@ class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = nu
         myVoucherAdapter = MyVoucherAdapter(dataList, activity, isHasMore)
         binding.rvMyVoucher.adapter = myVoucherAdapter
 
+        binding.rvMyVoucher.clearOnScrollListeners()
         binding.rvMyVoucher.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -137,7 +141,7 @@ class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = nu
                         // itemCount 11 the load fires at position 10.
                         if (lastVisibleItem + 1 == myVoucherAdapter.itemCount) {
                             mHandler.postDelayed({
-                                callCouponSearch(false)
+                                if (!isCouponSearch) callCouponSearch(false)
                             }, 500)
                         }
                     }
@@ -146,7 +150,7 @@ class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = nu
                         // itemCount 11 the load fires at position 9.
                         if (lastVisibleItem + 2 == myVoucherAdapter.itemCount) {
                             mHandler.postDelayed({
-                                callCouponSearch(false)
+                                if (!isCouponSearch) callCouponSearch(false)
                             }, 500)
                         }
                     }
@@ -162,14 +166,14 @@ class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = nu
     }
 
     /**
-     * dataList is not cleared here. Unless it is empty, the first page is appended to the adapter
-     * rather than rebuilding it.
+     * dataList is cleared here, so the first page rebuilds the list, or shows the empty layout.
      */
     fun myVoucherRefersh(){
         binding.rvMyVoucher.scrollToPosition(0)
         offset = 1
         isHasMore = true
         myVoucherAdapter.resetDatas()
+        dataList.clear()
         callCouponSearch(true)
     }
 

@@ -29,6 +29,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
     var isHasMore = true
     var offset: Int = 1
     private val mHandler = Handler(Looper.getMainLooper())
+    private var isCouponHistory = false
 
     override fun getContentView(): Int {
         return R.layout.fragment_voucher_history
@@ -68,6 +69,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onClick(v: View?) {
@@ -93,10 +95,12 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
             return
         }
 
+        isCouponHistory = true
         val call = myVoucherViewModel?.getCouponHistoryLiveData(3, offset, showProgressBar)
         call?.observe(
             this,
             Observer { mobilePinResponse ->
+                isCouponHistory = false
                 when (mobilePinResponse.rcrm.RC) {
                     "1" -> {
 
@@ -166,6 +170,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
         voucherHistoryAdapter = VoucherHistoryAdapter(dataList, getActivity_2(), isHasMore)
         binding.rvVoucherHistory.adapter = voucherHistoryAdapter
 
+        binding.rvVoucherHistory.clearOnScrollListeners()
         binding.rvVoucherHistory.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -177,7 +182,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
                         // The 500 ms delay lets the scroll settle before the next page request
                         // runs without a progress bar.
                         mHandler.postDelayed(
-                            Runnable { callCouponHistory(false) },
+                            Runnable { if (!isCouponHistory) callCouponHistory(false) },
                             500
                         )
                     }
@@ -185,7 +190,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
                     // FadeTips is true
                     if (voucherHistoryAdapter.isFadeTips() && lastVisibleItem + 2 == voucherHistoryAdapter.itemCount) {
                         mHandler.postDelayed(
-                            Runnable { callCouponHistory(false) },
+                            Runnable { if (!isCouponHistory) callCouponHistory(false) },
                             500
                         )
                     }
@@ -204,14 +209,16 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
     }
 
     /**
-     * The list scrolls to the top and offset and isHasMore are reset before fetching, so the
-     * request starts again from offset 1.
+     * The list scrolls to the top and offset, isHasMore and dataList are reset before fetching, so
+     * the request starts again from offset 1 and its first page rebuilds the list. The adapter is
+     * there only if an earlier load succeeded.
      */
     fun voucherHistoryRefresh(){
         binding.rvVoucherHistory.scrollToPosition(0)
         offset = 1
         isHasMore = true
-        voucherHistoryAdapter.resetDatas()
+        if (::voucherHistoryAdapter.isInitialized) voucherHistoryAdapter.resetDatas()
+        dataList.clear()
         callCouponHistory(true)
     }
 
