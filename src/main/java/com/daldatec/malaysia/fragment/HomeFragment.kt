@@ -445,10 +445,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
 
     fun setNewsItem(_data: MutableList<NewsResult>) {
         newsItems.clear()
-        // clear empties the list object being replaced, so any other holder of that list also sees
-        // it empty. From now on newsItems is the caller's own list, so later clears here empty the
-        // caller's list too.
-        newsItems = _data
+        // newsItems keeps its own copy, so clearing it here or in initHomeLayout never empties the
+        // caller's list, even when the caller passes the same list again.
+        newsItems = _data.toMutableList()
     }
 
     override fun customDialogOk() {

@@ -473,7 +473,8 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
         val liveData = recordViewModel.postDeactivateAccountLiveData()
         liveData.observe(this, object : Observer<CommonModel> {
             override fun onChanged(result: CommonModel) {
-                if (result.rcrm.RC.toString() == "1") {
+                // RC may come as the text "1" or as the number 1 (read as 1.0).
+                if (result.rcrm.RC.toString().toDoubleOrNull() == 1.0) {
                     // Set before the dialog is shown, so that its OK signs the user out and
                     // switches tabs instead of unbinding.
                     isDeleteAccountComplete = true

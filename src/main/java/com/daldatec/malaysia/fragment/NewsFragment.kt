@@ -25,6 +25,8 @@ class NewsFragment: BaseFragment<FragmentNewsBinding>() {
 
     var mWebView: WebView? = null
     var newsUrl = ""
+    // Set when leaving reloads the news page: its history is cleared once that page has loaded.
+    var isClearHistory = false
     override fun getContentView(): Int {
         return R.layout.fragment_news
     }
@@ -65,6 +67,10 @@ class NewsFragment: BaseFragment<FragmentNewsBinding>() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
+                if (isClearHistory) {
+                    isClearHistory = false
+                    view?.clearHistory()
+                }
                 // Fires with tag "main_works_finish" every time a page finishes, including each
                 // step of a redirect or in-page navigation.
                 EventBus.getDefault().post(1, "main_works_finish")
@@ -106,7 +112,7 @@ class NewsFragment: BaseFragment<FragmentNewsBinding>() {
         if (null != mWebView){
             // Return to the news page when leaving after navigating inside the web view
             if (mWebView!!.canGoBack()) {
-                mWebView!!.clearHistory()
+                isClearHistory = true
                 mWebView!!.loadUrl(newsUrl)
             }
             mWebView!!.onPause()

@@ -65,7 +65,7 @@ object Members {
      * A new member through the stand-in's sign-up endpoints (send and check the SMS code, then
      * register), for tests that change or delete an account: the seeded ones stay as they are.
      */
-    fun register(password: String = "password777", name: String = "Nur Test"): String {
+    fun register(password: String = "password777", name: String = "Nur Test", province: String = "Kuala Lumpur"): String {
         val mobile = "6013" + (1000000 + random.nextInt(8999999))
         post("member/register/send_verify", JsonObject().apply { addProperty("mobile", mobile) })
         val code = TestBackend.backend.lastCode(mobile)
@@ -74,7 +74,7 @@ object Members {
             addProperty("name", name); addProperty("mobile", mobile); addProperty("password", password)
             addProperty("email", "nur@example.com"); addProperty("gender", "F"); addProperty("birth_year", "1990"); addProperty("birth_month", "5")
             addProperty("Nationality", "3135"); addProperty("Recommand_store", "0101")
-            add("address", JsonObject().apply { addProperty("province", "Kuala Lumpur"); addProperty("District", "Bangsar"); addProperty("street", "59000") })
+            add("address", JsonObject().apply { addProperty("province", province); addProperty("District", "Bangsar"); addProperty("street", "59000") })
         }
         val reply = post("member/register/register", JsonObject().apply { addProperty("verify_send", code); add("member_info", info) })
         assertTrue("registered $mobile: $reply", reply.getAsJsonObject("rcrm").get("RC").asString == "1")

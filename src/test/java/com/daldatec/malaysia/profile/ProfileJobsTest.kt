@@ -12,6 +12,7 @@ import com.daldatec.malaysia.fragment.profile.ChangePhoneFragment
 import com.daldatec.malaysia.fragment.profile.ChangePhoneVerifyFragment
 import com.daldatec.malaysia.fragment.profile.MyProfileFragment
 import com.daldatec.malaysia.member.Members
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +91,36 @@ class ProfileJobsTest {
         Thread.sleep(com.daldatec.malaysia.tools.Config.MIN_DELAY_TIME.toLong()) // the row ignores a second tap within that time
         val (_, reloaded) = openProfile(main)
         assertEquals("Nur Binti Test", reloaded.binding.etName.text.toString())
+    }
+
+    @Test
+    fun profileOpenedAgainBeforeTheMemberReloadsStaysOpen() {
+        val main = Members.memberTab(app, Members.register(), "password777")
+        val (activity, profile) = openProfile(main)
+        profile.binding.btnSave.performClick()
+        Members.waitUntil("Modify complete") { "Modify complete" in Members.dialogTexts() }
+        Members.tapDialogOk()
+        assertTrue(activity.isFinishing)
+        // Back on the Member tab and at once on My Profile again, before the member is loaded again.
+        Thread.sleep(com.daldatec.malaysia.tools.Config.MIN_DELAY_TIME.toLong()) // the row ignores a second tap within that time
+        Members.tapRow(main.memberFragment, app.getString(R.string.my_profile))
+        val crashes = mutableListOf<Throwable>() // what an answer's handler throws; on a phone it ends the app
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
+        try {
+            val again = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+            val reopened = again.shown<MyProfileFragment>("myProfileFragment")
+            Members.waitUntil("the country list") { reopened.countryList.isNotEmpty() }
+        } finally {
+            RxJavaPlugins.reset()
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun overseasMemberGetsEachCountryOnce() {
+        val (_, profile) = openProfile(Members.memberTab(app, Members.register(province = "Overseas"), "password777"))
+        repeat(10) { Thread.sleep(50); Members.idle() } // room for a further area list answer
+        assertEquals(listOf("Malaysia", "Singapore", "Indonesia", "Thailand"), profile.countryList.map { it.name })
     }
 
     @Test

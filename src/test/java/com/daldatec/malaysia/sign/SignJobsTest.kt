@@ -68,33 +68,12 @@ class SignJobsTest {
     fun signUpInTwoStepsThenSignInAsTheNewMember() {
         val mobile = SignFlow.newMobile()
         val password = "newpass123"
-        // MainActivity caches the malls at start ("brand_list", marker rows have no code)
-        PoorPerformanceDataSave(RuntimeEnvironment.getApplication(), "brand_list").setDataList("brand_list", listOf(
-            BrandInfo("", "", listOf(), null, "", null, "DaldaTecHeader", ""),
-            BrandInfo("0101", "", listOf(), null, "1", null, "DaldaTec Mall", "")))
-
+        cacheMalls()
         val activity = SignFlow.start()
         click(screen<SignInUpFragment>(activity).binding.btnSignUp)
         val step1 = screen<SignUpFragment1>(activity)
-        val hash = SignUpFragment1::class.java.getDeclaredField("captcha").apply { isAccessible = true }
-        idleUntil("the captcha") { (hash.get(step1) as String).isNotEmpty() && step1.binding.imgCaptcha.drawable != null }
-
+        fillStepOne(step1, mobile, password)
         with(step1.binding) {
-            etName.setText("Nur Test")
-            etId.setText("900101-14-1234")
-            etEmail.setText("nur@example.com")
-            etPhone.setText(mobile)
-            pick(rlMonth)
-            pick(rlYear)
-            pick(rlFrom)                                // first choice: Kuala Lumpur, loads its areas
-            idleUntil("the Kuala Lumpur areas") { step1.klList.isNotEmpty() }
-            pick(rlOtherStates)
-            etPostcode.setText("55100")
-            assertEquals("each cached mall listed once", 0, pick(rlMall).findViewById<WheelPicker>(R.id.week_day_picker)!!.maxValue)
-            etPassword.setText(password)
-            etVerifyPassword.setText(password)
-            cbTerms.isChecked = true
-            etCaptcha.setText(SignFlow.captchaText(hash.get(step1) as String))
             assertEquals("01", tvMonth.text.toString())
             assertEquals("1990", tvYear.text.toString())
             assertEquals("Kuala Lumpur", tvFrom.text.toString())
@@ -142,11 +121,73 @@ class SignJobsTest {
         SignFlow.signIn(mobile, TestBackend.backend.lastPassword(mobile))
     }
 
-    /** Opens a picker row's bottom list and confirms its first (default) choice. */
-    private fun pick(row: View): BottomListDialog {
+    @Test
+    fun loginThenSignUpTappedQuicklyOpenTheLoginScreen() {
+        val activity = SignFlow.start()
+        val choice = screen<SignInUpFragment>(activity)
+        choice.binding.btnLogin.performClick()
+        choice.binding.btnSignUp.performClick()         // before the first replace has run
+        screen<LoginFragment>(activity)
+    }
+
+    @Test
+    fun overseasAreaPicksFromTheCountriesLoadedForCitizenship() {
+        cacheMalls()
+        val activity = SignFlow.start()
+        click(screen<SignInUpFragment>(activity).binding.btnSignUp)
+        fillStepOne(screen(activity), SignFlow.newMobile(), "newpass123")
+        click(screen<SignUpFragment1>(activity).binding.btnSignUp)
+        SignFlow.ok(SignFlow.awaitMessage())
+        click(screen<SignUpFragment2>(activity).binding.toolBar.imgLeft)
+
+        // Step 1 again, its area already chosen: the countries come through the citizenship row.
+        val again = screen<SignUpFragment1>(activity)
+        with(again.binding) {
+            click(rlCountry)
+            idleUntil("the country list") { (ShadowDialog.getLatestDialog() as? BottomListDialog)?.isShowing == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok)!!.performClick()
+            pick(rlFrom, "Overseas")
+            pick(rlOtherStates)
+            assertEquals("Malaysia", tvOtherStates.text.toString())
+        }
+    }
+
+    /** MainActivity caches the malls at start ("brand_list", marker rows have no code). */
+    private fun cacheMalls() {
+        PoorPerformanceDataSave(RuntimeEnvironment.getApplication(), "brand_list").setDataList("brand_list", listOf(
+            BrandInfo("", "", listOf(), null, "", null, "DaldaTecHeader", ""),
+            BrandInfo("0101", "", listOf(), null, "1", null, "DaldaTec Mall", "")))
+    }
+
+    /** Fills step 1 of sign-up as a member from Kuala Lumpur, captcha included. */
+    private fun fillStepOne(step1: SignUpFragment1, mobile: String, password: String) {
+        val hash = SignUpFragment1::class.java.getDeclaredField("captcha").apply { isAccessible = true }
+        idleUntil("the captcha") { (hash.get(step1) as String).isNotEmpty() && step1.binding.imgCaptcha.drawable != null }
+        with(step1.binding) {
+            etName.setText("Nur Test")
+            etId.setText("900101-14-1234")
+            etEmail.setText("nur@example.com")
+            etPhone.setText(mobile)
+            pick(rlMonth)
+            pick(rlYear)
+            pick(rlFrom)                                // first choice: Kuala Lumpur, loads its areas
+            idleUntil("the Kuala Lumpur areas") { step1.klList.isNotEmpty() }
+            pick(rlOtherStates)
+            etPostcode.setText("55100")
+            assertEquals("each cached mall listed once", 0, pick(rlMall).findViewById<WheelPicker>(R.id.week_day_picker)!!.maxValue)
+            etPassword.setText(password)
+            etVerifyPassword.setText(password)
+            cbTerms.isChecked = true
+            etCaptcha.setText(SignFlow.captchaText(hash.get(step1) as String))
+        }
+    }
+
+    /** Opens a picker row's bottom list and confirms its first (default) choice, or the given one. */
+    private fun pick(row: View, choice: String? = null): BottomListDialog {
         click(row)
         val dialog = ShadowDialog.getLatestDialog() as BottomListDialog
         assertTrue(dialog.isShowing)
+        if (choice != null) dialog.value = choice
         dialog.findViewById<View>(R.id.btn_ok)!!.performClick()
         return dialog
     }

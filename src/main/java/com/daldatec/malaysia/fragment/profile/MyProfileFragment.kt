@@ -677,7 +677,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                 this,
                 Observer<AreaListModel> { result: AreaListModel ->
                     if (result.rcrm!!.RC.toString() == "1") {
-                        trunCateCountryData(result)
+                        trunCateCountryData(s, result)
                     }
                 })
     }
@@ -697,7 +697,8 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
             if ((userInfoData.results.member_info.address.province == i.filterContent)) {
                 areaKey = i.filterTitle
                 lastAreaKey = areaKey //用来接收上一个从中转函数中传的地区说明符
-                callAreaList(areaKey)
+                // The country list ("03") is the one just received, so it is not requested again.
+                if (areaKey != "03") callAreaList(areaKey)
                 if (areaKey == "03") {
                     binding.etPostcode.setBackgroundResource(R.drawable.bg_edit_solid1)
                     binding.etPostcode.isEnabled = false
@@ -709,10 +710,10 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
     }
 
     //计算并储存areaList传来的所需要的地区说明符，并把他们的名称按38个字符截断
-    private fun trunCateCountryData(areaList: AreaListModel) {
-        // The response is filed under areaKey as it stands when the response arrives, not under
-        // the key that was requested.
-        when (areaKey) {
+    private fun trunCateCountryData(key: String, areaList: AreaListModel) {
+        // The response is filed under the key that was requested, even if areaKey has changed
+        // since.
+        when (key) {
             "01" -> {
                 // Names are cut to 38 characters by CustomTools.truncate for the dialog. The full
                 // name goes into klList at the same index.
@@ -768,10 +769,10 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                         )
                     )
                 }
-                // initArea runs only from the country list and only while tvCountry is still
-                // empty. Once it has set the country name, later country responses do not run it
-                // again.
-                if (TextUtils.isEmpty(binding.tvCountry.text)) initArea(countryTrunCateList)
+                // initArea runs only from the country list, only once initData has the cached
+                // member info, and only while tvCountry is still empty. Once it has set the
+                // country name, later country responses do not run it again.
+                if (TextUtils.isEmpty(binding.tvCountry.text) && ::userInfoData.isInitialized) initArea(countryTrunCateList)
             }
         }
     }

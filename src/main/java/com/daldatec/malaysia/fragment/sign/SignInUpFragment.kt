@@ -29,6 +29,8 @@ class SignInUpFragment : BaseFragment<FragmentSignInUpBinding>(), View.OnClickLi
     }
 
     lateinit var fragmentTransaction: FragmentTransaction
+    // Set once either replace below is committed: a transaction can be committed only once.
+    private var isReplaced = false
     lateinit var signActivity: SignActivity
 
     override fun getContentView(): Int {
@@ -75,6 +77,8 @@ class SignInUpFragment : BaseFragment<FragmentSignInUpBinding>(), View.OnClickLi
                     return
                 }
 
+                if (isReplaced) return
+                isReplaced = true
                 val fragment = LoginFragment.newInstance(false)
                 fragmentTransaction.replace(R.id.container, fragment, "signInFragment")
                     .commitAllowingStateLoss()
@@ -88,6 +92,8 @@ class SignInUpFragment : BaseFragment<FragmentSignInUpBinding>(), View.OnClickLi
                     return
                 }
 
+                if (isReplaced) return
+                isReplaced = true
                 val fragment = SignUpFragment1.newInstance(false)
                 fragmentTransaction.replace(R.id.container, fragment, "signUpFragment1")
                     .commitAllowingStateLoss()

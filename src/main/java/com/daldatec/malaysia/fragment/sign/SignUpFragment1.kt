@@ -396,7 +396,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
             isSignUpError = false
             return
         }
-        if (isPwdError || isPwdError_8_12 || isPhoneError){
+        if (isPwdError || isPwdError_8_12){
             isPwdError = false
             isPwdError_8_12 = false
             isPhoneError = false
@@ -697,6 +697,8 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                             for(item in areaList.results!!.area_info!!){
                                 countryTrunCateList.add(TruncateAreaModel(
                                     CustomTools.truncate(item.name!!, len), item.iso_code,
+                                    item.parent_id.toString(), item.phone_code, item.post_code))
+                                countryList.add(TruncateAreaModel(item.name, item.iso_code,
                                     item.parent_id.toString(), item.phone_code, item.post_code))
                             }
                             val cityDialog = BottomListDialog(getActivity_2(), 4)

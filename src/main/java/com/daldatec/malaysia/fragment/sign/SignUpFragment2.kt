@@ -119,7 +119,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
                 if (verifyCode.length == 4) {
                     view?.let { Tools.hideKeyBoard(activity_2, it) }
                     isInputFinish = true
-                }
+                } else isInputFinish = false
                 if (isInputFinish)
                     return
                 if (binding.etVerifyCode1.text.toString().length == 1) {
