@@ -101,6 +101,42 @@ class SignJobsTest {
     }
 
     @Test
+    fun signUpWithARegisteredMobileClearsTheFormAfterTheMessage() {
+        cacheMalls()
+        val activity = SignFlow.start()
+        click(screen<SignInUpFragment>(activity).binding.btnSignUp)
+        val step1 = screen<SignUpFragment1>(activity)
+        fillStepOne(step1, SignFlow.AISYAH, "newpass123")
+        click(step1.binding.btnSignUp)
+        val refused = SignFlow.awaitMessage()
+        assertEquals("Mobile already registered", refused.text(R.id.tv_title))
+        SignFlow.ok(refused)
+        with(step1.binding) {
+            assertEquals("601", etPhone.text.toString())
+            assertEquals("", etPassword.text.toString())
+            assertEquals("", etCaptcha.text.toString())
+        }
+    }
+
+    @Test
+    fun codeBoxesAdvanceAgainAfterADigitIsDeleted() {
+        cacheMalls()
+        val activity = SignFlow.start()
+        click(screen<SignInUpFragment>(activity).binding.btnSignUp)
+        fillStepOne(screen(activity), SignFlow.newMobile(), "newpass123")
+        click(screen<SignUpFragment1>(activity).binding.btnSignUp)
+        SignFlow.ok(SignFlow.awaitMessage())
+        with(screen<SignUpFragment2>(activity).binding) {
+            listOf(etVerifyCode1, etVerifyCode2, etVerifyCode3, etVerifyCode4).forEachIndexed { i, field -> field.setText("${i + 1}") }
+            etVerifyCode4.setText("")                   // deletes the last digit, then taps the third box and deletes it
+            etVerifyCode3.requestFocus()
+            etVerifyCode3.setText("")
+            etVerifyCode3.setText("5")
+            assertTrue("focus moves on to the fourth box", etVerifyCode4.isFocused)
+        }
+    }
+
+    @Test
     fun forgotPasswordThenSignInWithTheNewOne() {
         val mobile = SignFlow.newMobile()
         SignFlow.registerMember(mobile, "oldpass123")
