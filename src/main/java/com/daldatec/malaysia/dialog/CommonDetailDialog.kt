@@ -122,9 +122,10 @@ class CommonDetailDialog : BaseDialogFragment<DialogCommonDetailBinding>(), View
     }
 
     fun setCoverData(coverStory: Results) {
-        // imageUrl is reset so that a previous item's image does not remain when this item has
-        // none.
+        // imageUrl and linkUrl are reset so that a previous item's image and link do not remain
+        // when this item has none.
         this.imageUrl = ""
+        this.linkUrl = ""
         this.isNews = false
         title = coverStory.title
         date = Tools.dateFormat(
@@ -146,6 +147,7 @@ class CommonDetailDialog : BaseDialogFragment<DialogCommonDetailBinding>(), View
 
     fun setNewsData(newsResult: NewsResult) {
         this.imageUrl = ""
+        this.linkUrl = ""
         this.isNews = true
         title = newsResult.title
         val eventDate = newsResult.EventDate

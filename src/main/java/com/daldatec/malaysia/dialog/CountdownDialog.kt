@@ -31,6 +31,10 @@ class CountdownDialog(
     private var isUseError = false
     private lateinit var timer: CountDownTimer
     private var isInitConnected: Boolean = true
+    /**
+     * Set by the first start of each showing, so a return from the background loads nothing again.
+     */
+    private var isStarted = false
 
     override fun getContentView(): Int {
         return R.layout.dialog_countdown
@@ -51,7 +55,17 @@ class CountdownDialog(
 
     override fun onStart() {
         super.onStart()
+        if (isStarted) return
+        isStarted = true
         checkNetworkToInit()
+    }
+
+    override fun onDestroyView() {
+        // A close by back press or an outside touch ends the countdown too, and the next showing
+        // loads afresh.
+        timer.cancel()
+        isStarted = false
+        super.onDestroyView()
     }
 
     fun checkNetworkToInit() {
@@ -159,9 +173,9 @@ class CountdownDialog(
                 binding.tvCountDown.text = String.format(activity.getString(R.string.qr_countdown_time), s)
             }
 
-            /**dismiss page when end*/
+            /**dismiss page when end, also while the app is in the background*/
             override fun onFinish() {
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }
     }

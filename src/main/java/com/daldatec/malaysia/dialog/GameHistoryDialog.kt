@@ -76,6 +76,12 @@ class GameHistoryDialog(private val gameViewModel: GameViewModel) :
         checkNetworkToInit()
     }
 
+    override fun onDestroyView() {
+        // A page load still waiting its 500 ms does not run once the dialog is closed.
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.img_left -> {
@@ -99,10 +105,13 @@ class GameHistoryDialog(private val gameViewModel: GameViewModel) :
             return
         }
 
-        // The observer is bound to the activity's lifecycle, not this dialog's, and each call
-        // registers a new one.
-        gameViewModel.getTempHistoryLiveData(token = User.getMemberToken(activity.baseContext).toString(), offset = offset, showLoading = showLoading).observe(activity, object : Observer<TempModel> {
+        // The observer is bound to this dialog's lifecycle, so it goes when the dialog closes. A
+        // reply is applied only while offset is still the page it asked for, so a page asked for
+        // twice before its reply is added once.
+        val requestOffset = offset
+        gameViewModel.getTempHistoryLiveData(token = User.getMemberToken(activity.baseContext).toString(), offset = offset, showLoading = showLoading).observe(this, object : Observer<TempModel> {
             override fun onChanged(result: TempModel) {
+                if (requestOffset != offset) return
 
                 // rc 1 means success. Any other code shows rm in a dialog and leaves offset and
                 // isHasMore unchanged.

@@ -89,9 +89,9 @@ class MyPointDialog(val recordViewModel: RecordViewModel) :
                     // Loading triggers only when scrolling stops, at the last item when isFadeTips
                     // is false and at the second-to-last when it is true.
                     if (!myPointAdapter.isFadeTips() && lastVisibleItem + 1 == myPointAdapter.itemCount) {
-                        // Each idle stop at the end posts another request 500 ms later and nothing
-                        // cancels or merges them; isHasMore is read when the callback runs, not
-                        // when it is posted.
+                        // Each idle stop at the end posts another request 500 ms later; a reply
+                        // for a page already added is dropped. isHasMore is read when the callback
+                        // runs, not when it is posted.
                         mHandler.run {
                             postDelayed({
                                 callBonusHistory(false, isHasMore)
@@ -115,6 +115,12 @@ class MyPointDialog(val recordViewModel: RecordViewModel) :
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             }
         })
+    }
+
+    override fun onDestroyView() {
+        // A page load still waiting its 500 ms does not run once the dialog is closed.
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onClick(v: View?) {
@@ -178,10 +184,14 @@ class MyPointDialog(val recordViewModel: RecordViewModel) :
         }
         val context = activity.baseContext
         val token = User.getMemberToken(context).toString()
+        // A reply is applied only while offset is still the page it asked for, so a page asked
+        // for twice before its reply is added once.
+        val requestOffset = offset
         recordViewModel.getBonusHistoryLiveData(
             token, CustomTools.getRecordStartDate(), Tools.getTodayDateTime("yyyy-MM-dd"), offset, showLoading
         )
                 .observe(this, Observer<BonusHistoryModel> {
+                    if (requestOffset != offset) return@Observer
                     // 积分历史
                     it.run {
                         if (it.rcrm.RC == Integer.parseInt("1")) {

@@ -70,6 +70,12 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
         }
     }
 
+    override fun onDestroyView() {
+        // A page load still waiting its 500 ms does not run once the dialog is closed.
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         if (v!!.id == R.id.img_left) {
             if (Tools.isFastClick("img_left")) return
@@ -86,10 +92,14 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
                 myPrizeAdapter.updateList(null, false)
                 return
             }
+            // Bound to this dialog, so the observer goes when it closes. A reply is applied only
+            // while offset is still the page it asked for, so a page asked for twice is added once.
+            val requestOffset = offset
             gameViewModel.getGiftHistoryLiveData(
                 User.getMemberToken(getActivity_2().baseContext).toString(),
                 offset, showLoading
-            ).observe(getActivity_2(), { result ->
+            ).observe(this, { result ->
+                if (requestOffset != offset) return@observe
                 if (result.rcrm.RC == ("1").toInt()) {
                     // The server's next value becomes the next offset. Without it, paging ends.
                     if (result.next != null) {

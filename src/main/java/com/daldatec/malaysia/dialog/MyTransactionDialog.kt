@@ -120,6 +120,12 @@ class MyTransactionDialog(
         })
     }
 
+    override fun onDestroyView() {
+        // A page load still waiting its 500 ms does not run once the dialog is closed.
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.img_left -> {
@@ -153,10 +159,14 @@ class MyTransactionDialog(
             myTramsactionAdapter.updateList(null, false)
             return
         }
+        // A reply is applied only while offset is still the page it asked for, so a page asked
+        // for twice before its reply is added once.
+        val requestOffset = offset
         recordViewModel.getCostLiveData(
             User.getMemberToken(activity.baseContext).toString(), CustomTools.getRecordStartDate(),
             Tools.getTodayDateTime("yyyy-MM-dd"), offset, showLoading,
         ).observe(this) {
+            if (requestOffset != offset) return@observe
             // Only a result code of 1 counts as success; anything else shows the server message.
             if (it.rcrm.RC == "1".toInt()) {
                 it.next?.let { next ->

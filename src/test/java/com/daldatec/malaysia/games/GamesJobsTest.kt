@@ -1,6 +1,7 @@
 package com.daldatec.malaysia.games
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -128,6 +129,34 @@ class GamesJobsTest {
         waitUntil("my game history") { (history()?.childCount ?: 0) > 1 }
         assertEquals(listOf("Scratch and Win", "Lucky Wheel"), (0 until history()!!.childCount - 1).map {
             history()!!.getChildAt(it).findViewById<TextView>(R.id.tv_game_name).text.toString()
+        })
+    }
+
+    @Test
+    fun historyAndPrizesOpenedJustBeforeTheAppGoesToTheBackgroundListEachEntryOnce() {
+        signIn("60123456789", "password123")
+        val controller = Robolectric.buildActivity(GamesActivity::class.java).setup()
+        val games = controller.get()
+        waitUntil("the games list") { (games.findViewById<RecyclerView>(R.id.rv_games).adapter?.itemCount ?: 0) > 0 }
+
+        // each list is asked for on the dialog's start, and again on its return before the first answer is in
+        fun shownAcrossABackground(button: Int, tag: String, list: Int): RecyclerView {
+            games.findViewById<View>(button).performClick()
+            games.supportFragmentManager.executePendingTransactions()
+            controller.pause().stop().restart().resume()
+            val rows = games.supportFragmentManager.findFragmentByTag(tag)!!.view!!.findViewById<RecyclerView>(list)
+            waitUntil("the list") { rows.childCount > 1 }
+            Thread.sleep(1000)
+            shadowOf(Looper.getMainLooper()).idle()
+            return rows
+        }
+        val history = shownAcrossABackground(R.id.btn_history, "gameHistoryDialog", R.id.rv_game_history)
+        assertEquals(listOf("Scratch and Win", "Lucky Wheel"), (0 until history.adapter!!.itemCount - 1).map {
+            history.getChildAt(it).findViewById<TextView>(R.id.tv_game_name).text.toString()
+        })
+        val prizes = shownAcrossABackground(R.id.btn_prizes, "myPrizeDialog", R.id.rv_my_prize)
+        assertEquals(listOf("Free Parking 2h"), (0 until prizes.adapter!!.itemCount - 1).map {
+            prizes.getChildAt(it).findViewById<TextView>(R.id.tv_title2).text.toString()
         })
     }
 

@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -250,6 +251,30 @@ class MainJobsTest {
         assertEquals("DT0000100001", dialog.binding.tvBarCode.text.toString())
         assertNotNull(dialog.binding.qrCodeView.drawable)
         assertNotNull(dialog.binding.barCodeView.drawable)
+    }
+
+    @Test
+    fun theQrCountdownRunsOnInTheBackgroundAndEndsThere() {
+        signIn()
+        val main = start()
+        waitUntil("the card number") { User.cardNumber == "DT0000100001" }
+        main.homeFragment.itemHomeVipCardBinding.btnQr.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.homeFragment.childFragmentManager.findFragmentByTag("countdownDialog") as CountdownDialog
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val left = dialog.binding.tvCountDown.text.toString()
+
+        // Home and back: the minute goes on
+        controller!!.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(left, dialog.binding.tvCountDown.text.toString())
+
+        // Home until the minute is over: the QR closes there
+        controller!!.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(55))
+        controller!!.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
     }
 
     @Test

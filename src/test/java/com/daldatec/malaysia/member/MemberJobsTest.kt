@@ -1,11 +1,16 @@
 package com.daldatec.malaysia.member
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.TestBackend
 import com.daldatec.malaysia.activity.MainActivity
 import com.daldatec.malaysia.activity.WebViewActivity
 import com.daldatec.malaysia.api.member.ApiBonus
+import com.daldatec.malaysia.dialog.CountdownDialog
 import com.daldatec.malaysia.dialog.MyPointDialog
 import com.daldatec.malaysia.dialog.MyTransactionDialog
 import com.daldatec.malaysia.dialog.TermDialog
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J12-J14 and J24-J27 on the Member tab: summary, points, transactions, survey, terms, sign out, delete account. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +126,64 @@ class MemberJobsTest {
         assertEquals(expected.map { it.get("cost").asString }, rows.map { Members.text(it, R.id.tv_myr) })
         assertEquals(expected.map { it.getAsJsonArray("detail")[0].asJsonObject.get("message").asString },
             rows.map { Members.text(it, R.id.tv_receipt_no) })
+    }
+
+    /** A finger drags the list up by `by` px and holds still before lifting, so the list stops there without a fling. */
+    private fun drag(list: RecyclerView, by: Float) {
+        val start = SystemClock.uptimeMillis()
+        var y = 550f
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 540f, y, 0))
+        repeat(30) {
+            y -= by / 30
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * (it + 1), MotionEvent.ACTION_MOVE, 540f, y, 0))
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 1000, MotionEvent.ACTION_MOVE, 540f, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 1000, MotionEvent.ACTION_UP, 540f, y, 0))
+    }
+
+    /** Stops at the list's end twice before the next page comes, then lets both requests run and answer. */
+    private fun reachTheEndTwice(list: RecyclerView, rows: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 600)
+        drag(list, 5000f)
+        drag(list, 300f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Members.waitUntil("the next page") { list.adapter!!.itemCount >= rows + 1 }
+        Thread.sleep(1000)
+        Members.idle()
+    }
+
+    @Test
+    fun aListEndReachedTwiceBeforeThePageComesAddsThePageOnce() {
+        val member = Members.memberTab(app, Members.AISYAH, Members.AISYAH_PASSWORD).memberFragment
+        member.binding.btnMyTransaction.performClick()
+        val transactions = member.shown<MyTransactionDialog>("myTransactionDialog")
+        val costs = allPages("member/record/cost").take(2).flatMap { items(it, "transaction_history", "transaction_history_info") }.map { it.get("cost").asString }
+        reachTheEndTwice(transactions.binding.rvMyTransaction, costs.size)
+        assertEquals(costs, Members.rows(transactions.binding.rvMyTransaction).dropLast(1).map { Members.text(it, R.id.tv_myr) })
+        transactions.dialog!!.onBackPressed()
+
+        member.binding.btnMyPoint.performClick()
+        val points = member.shown<MyPointDialog>("myPointDialog")
+        val kinds = allPages("member/record/bonus_history").take(2).flatMap { items(it, "bonus_history", "bonus_history_info") }
+            .map { it.get("transaction_type_name").asString + "|" + it.get("store_name").asString }
+        reachTheEndTwice(points.binding.rvMyPoint, kinds.size)
+        assertEquals(kinds, Members.rows(points.binding.rvMyPoint).dropLast(1).map { Members.text(it, R.id.tv_type) + "|" + Members.text(it, R.id.tv_shop) })
+    }
+
+    @Test
+    fun myQrCodeOpenedAgainAfterABackPressRunsItsWholeMinute() {
+        val member = Members.memberTab(app, Members.AISYAH, Members.AISYAH_PASSWORD).memberFragment
+        Members.tapRow(member, app.getString(R.string.my_qr_code))
+        member.shown<CountdownDialog>("countdownDialog").dialog!!.onBackPressed()
+        Members.idle()
+        Thread.sleep(900)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+
+        Members.tapRow(member, app.getString(R.string.my_qr_code))
+        val qr = member.shown<CountdownDialog>("countdownDialog")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        assertTrue(qr.dialog?.isShowing == true)
     }
 
     @Test
