@@ -35,9 +35,11 @@ class CollectDiamondAdapter internal constructor(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The first `point` slots are filled. With point 3 and maxPoints 10, positions 0 to 2 get
-        // the point image.
+        // the point image and the rest the empty one, as a recycled slot may hold either.
         if (position < point) {
             holder.itemPointBinding.imgPoint.setImageResource(R.mipmap.ic_point)
+        } else {
+            holder.itemPointBinding.imgPoint.setImageResource(R.mipmap.ic_point_empty)
         }
     }
 

@@ -37,7 +37,7 @@ class GameHistoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         if (viewType == normalType) {
-            return NormalHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_game_record, null))
+            return NormalHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_game_record, parent, false))
         } else {
             return FootHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_foot_view, null))
         }
@@ -81,14 +81,13 @@ class GameHistoryAdapter(
             } else {
                 if (dataList.size > 0) {
                     holder.tips.text = "No more"
-                    // After 500 ms this hides the footer and sets fadeTips for isFadeTips(). It
-                    // also resets hasMore to true, so a later bind shows "Load more..." until
-                    // updateList passes false again.
+                    // After 500 ms this hides the footer and sets fadeTips for isFadeTips().
+                    // hasMore stays false, so a later bind shows "No more" again.
                     mHandler.postDelayed({
                         holder.tips.visibility = View.GONE
                         holder.pb.visibility = View.GONE
                         fadeTips = true
-                        hasMore = true
+                        hasMore = false
                     }, 500)
                 }
             }

@@ -61,8 +61,8 @@ class HomeAdapter(data: MutableList<MultipleItem>, private val activity: RxAppCo
                         }
                     }
                     title.text = itemsBean.title
-                    // The summary text is only written when eventDate is non-null.
-                    itemsBean.EventDate?.let { (description as TextView).text = it }
+                    // A null eventDate leaves the summary empty, not a recycled row's date.
+                    (description as TextView).text = itemsBean.EventDate ?: ""
                 }
             }
         }

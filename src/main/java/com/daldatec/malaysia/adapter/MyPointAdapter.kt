@@ -124,13 +124,13 @@ class MyPointAdapter(private var dataList: MutableList<BonusHistoryInfo>, privat
                 // No more
                 if (dataList.size > 0){
                     footHolder.tips.text = "No more"
-                    // After 500 ms the "No more" footer hides itself, sets fadeTips, and resets
-                    // hasMore to true for the next bind.
+                    // After 500 ms the "No more" footer hides itself and sets fadeTips; hasMore
+                    // stays false for the next bind.
                     mHandler.postDelayed({
                         footHolder.tips.visibility = View.GONE
                         footHolder.pb.visibility = View.GONE
                         fadeTips = true
-                        hasMore = true
+                        hasMore = false
                     }, 500)
                 }
             }

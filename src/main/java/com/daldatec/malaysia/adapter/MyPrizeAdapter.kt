@@ -28,7 +28,7 @@ class MyPrizeAdapter(var dataList:MutableList<Gift>, val mContext: Context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == normalType) {
-            NormalHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_game_record, null))
+            NormalHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_game_record, parent, false))
         } else {
             FootHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_foot_view, null))
         }
@@ -65,13 +65,13 @@ class MyPrizeAdapter(var dataList:MutableList<Gift>, val mContext: Context
             } else {
                 if (dataList.size > 0) {
                     footHolder.tips.text = "No more"
-                    // After 500 ms the footer hides and hasMore flips back to true. A later bind
-                    // then shows "Load more..." unless updateList passes false again.
+                    // After 500 ms the footer hides; hasMore stays false, so a later bind shows
+                    // "No more" again.
                     mHandler.postDelayed({
                         footHolder.tips.visibility = View.GONE
                         footHolder.pb.visibility = View.GONE
                         fadeTips = true
-                        hasMore = true
+                        hasMore = false
                     }, 500)
                 }
             }

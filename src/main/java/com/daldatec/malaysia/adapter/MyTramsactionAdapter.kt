@@ -116,13 +116,13 @@ class MyTramsactionAdapter(var dataList:MutableList<TransactionHistoryInfo>,
             } else {
                 if (dataList.size > 0) {
                     footHolder.tips.text = "No more"
-                    // After 500 ms the footer hides, fadeTips becomes true and hasMore resets to
-                    // true, so a redraw shows "Load more..." unless updateList passes false again.
+                    // After 500 ms the footer hides and fadeTips becomes true; hasMore stays false,
+                    // so a redraw shows "No more" again, not "Load more...".
                     mHandler.postDelayed({
                         footHolder.tips.visibility = View.GONE
                         footHolder.pb.visibility = View.GONE
                         fadeTips = true
-                        hasMore = true
+                        hasMore = false
                     }, 500)
                 }
             }

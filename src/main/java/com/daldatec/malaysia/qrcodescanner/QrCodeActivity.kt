@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Message
 import android.os.Vibrator
+import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
@@ -31,7 +32,6 @@ import com.daldatec.malaysia.qrcodescanner.decode.DecodeManager
 import com.daldatec.malaysia.qrcodescanner.decode.InactivityTimer
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.EventHelper
-import com.daldatec.malaysia.tools.Tools
 import com.daldatec.malaysia.tools.ViewUtil
 
 import java.io.IOException
@@ -175,6 +175,8 @@ class QrCodeActivity : BaseActivity<ActivityQrCodeBinding>(),  SurfaceHolder.Cal
         if (mInactivityTimer != null) {
             mInactivityTimer!!.shutdown()
         }
+        mMediaPlayer?.release()
+        mMediaPlayer = null
         super.onDestroy()
     }
 
@@ -224,18 +226,11 @@ class QrCodeActivity : BaseActivity<ActivityQrCodeBinding>(),  SurfaceHolder.Cal
         try {
             CameraManager.get()!!.openDriver(surfaceHolder)
         } catch (ioe: IOException ) {
-
-            if (Tools.isConnectedToNetwork(this)){
-                finish()
-            }else{
-                CustomTools.showCustomToast(thisActivity,
-                    getString(R.string.qr_code_camera_not_found),
-                    Gravity.BOTTOM
-                )
-
-            }
-
-
+            CustomTools.showCustomToast(thisActivity,
+                getString(R.string.qr_code_camera_not_found),
+                Gravity.BOTTOM
+            )
+            finish()
             return
         } catch (e: RuntimeException) {
             e.printStackTrace()
@@ -415,16 +410,19 @@ class QrCodeActivity : BaseActivity<ActivityQrCodeBinding>(),  SurfaceHolder.Cal
     }
 
     /**
-     * Two lookups. The picked URI's first column holds a document id, and the part after its last
-     * ':' is the MediaStore _ID (e.g. "image:42" gives "42"). That id then selects the file path
-     * from the DATA column.
+     * Two lookups. The picked URI gives its document id (a URI that is no document, its first
+     * column), and the part after its last ':' is the MediaStore _ID (e.g. "image:42" gives "42").
+     * That id then selects the file path from the DATA column. No row in either gives "".
      */
     @SuppressLint("Range")
     private fun getPathFromUri(uri: Uri?): String {
         val resolver = contentResolver
         val cursor = resolver.query(uri!!, null, null, null, null)
-        cursor!!.moveToFirst()
-        val docId = cursor.getString(0)
+        if (!cursor!!.moveToFirst()) {
+            cursor.close()
+            return ""
+        }
+        val docId = if (DocumentsContract.isDocumentUri(this, uri)) DocumentsContract.getDocumentId(uri) else cursor.getString(0)
         val id = docId.substring(docId.lastIndexOf(":") + 1)
         cursor.close()
         val cursor2 = resolver.query(
@@ -434,7 +432,10 @@ class QrCodeActivity : BaseActivity<ActivityQrCodeBinding>(),  SurfaceHolder.Cal
                 arrayOf(id),
                 null
         )
-        cursor2!!.moveToFirst()
+        if (!cursor2!!.moveToFirst()) {
+            cursor2.close()
+            return ""
+        }
         val path = cursor2.getString(cursor2.getColumnIndex(MediaStore.Images.Media.DATA))
         cursor2.close()
         return path

@@ -129,6 +129,7 @@ class GamesJobsTest {
         assertEquals(listOf("Scratch and Win", "Lucky Wheel"), (0 until history()!!.childCount - 1).map {
             history()!!.getChildAt(it).findViewById<TextView>(R.id.tv_game_name).text.toString()
         })
+        assertEquals(history()!!.width, history()!!.getChildAt(0).width)
     }
 
     @Test

@@ -253,6 +253,25 @@ class MainJobsTest {
     }
 
     @Test
+    fun scrollingTheHomeNewsShowsAnEventDateOnlyOnTheNewsThatHaveOne() {
+        signIn()
+        val main = start()
+        val list = main.homeFragment.binding.rvHome
+        waitUntil("the Home news") { list.adapter!!.itemCount > 10 }
+        // down the grid on a short screen, so later rows take the holders of rows gone by
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 300)
+        val shown = mutableSetOf<Pair<String, String>>()
+        repeat(15) {
+            for (row in (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_summary) != null }) {
+                shown += row.findViewById<TextView>(R.id.tv_name).text.toString() to row.findViewById<TextView>(R.id.tv_summary).text.toString()
+            }
+            list.scrollBy(0, 100)
+        }
+        assertEquals(setOf("Weekend Bazaar" to "This Sat-Sun"), shown.filter { it.second.isNotEmpty() }.toSet())
+    }
+
+    @Test
     fun aCoverStoryShowsItsOnlineDate() {
         val main = start()
         val banner = main.homeFragment.layoutHomeHeaderBinding.layoutBannerFrame.getChildAt(0) as Banner

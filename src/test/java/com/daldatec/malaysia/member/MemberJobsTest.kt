@@ -120,6 +120,12 @@ class MemberJobsTest {
         assertEquals(expected.map { it.get("cost").asString }, rows.map { Members.text(it, R.id.tv_myr) })
         assertEquals(expected.map { it.getAsJsonArray("detail")[0].asJsonObject.get("message").asString },
             rows.map { Members.text(it, R.id.tv_receipt_no) })
+        // At the end the footer says so, and says so again when scrolled away from and back to.
+        val list = dialog.binding.rvMyTransaction
+        Members.scrollToEnd(list)
+        list.scrollBy(0, -5000)
+        list.scrollBy(0, 5000)
+        assertEquals("No more", Members.text(list.findViewHolderForAdapterPosition(expected.size)!!.itemView, R.id.tips))
     }
 
     @Test

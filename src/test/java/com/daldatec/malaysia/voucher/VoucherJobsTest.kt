@@ -103,6 +103,13 @@ class VoucherJobsTest {
     }
 
     @Test
+    fun myVoucherRowsTakeTheListsWidth() {
+        val list = myVouchers().myVoucherFragment.binding.rvMyVoucher
+        waitUntil("my vouchers") { "RM20 Fashion Voucher" in Vouchers.titles(list) }
+        assertEquals(list.width, list.getChildAt(0).width)
+    }
+
+    @Test
     fun usingAVoucherByItsCodeMovesItToHistory() {
         val screen = myVouchers()
         tapRow(screen.myVoucherFragment.binding.rvMyVoucher, "RM20 Fashion Voucher")

@@ -104,16 +104,15 @@ class AnnouncementsAdapter(
                         holder.tips.text = "Load more..."
                     }
                 }
-                // At the end, "No more" shows for 500 ms, then the footer hides, fadeTips turns
-                // true and hasMore is reset to true, so the next footer bind shows "Load more..."
-                // again.
+                // At the end, "No more" shows for 500 ms, then the footer hides and fadeTips turns
+                // true; hasMore stays false, so the next footer bind shows "No more" again.
                 dataList.size > 0 -> {
                     holder.tips.text = "No more"
                     mHandler.postDelayed({
                         holder.tips.visibility = View.GONE
                         holder.pb.visibility = View.GONE
                         fadeTips = true
-                        hasMore = true
+                        hasMore = false
                     }, 500)
                 }
             }

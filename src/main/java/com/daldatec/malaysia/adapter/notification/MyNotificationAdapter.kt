@@ -106,7 +106,7 @@ class MyNotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         footHolder.tips.visibility = View.GONE
                         footHolder.pb.visibility = View.GONE
                         fadeTips = true
-                        hasMore = true
+                        hasMore = false
                     }
                     mHandler.postDelayed(runnable, 500)
 

@@ -41,7 +41,7 @@ class AllVoucherAdapter(
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_foot_view, null)
             holder = FootHolder(view)
         } else {
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_voucher, null)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_voucher, parent, false)
             holder = NormalHolder(view)
         }
         return holder
@@ -177,17 +177,17 @@ class AllVoucherAdapter(
     }
 
     /**
-     * Appends newData after the existing coupons. A null newData leaves the list unchanged, but
-     * hasMore is still updated.
+     * Appends newData after the existing coupons and redraws. A null newData leaves the list
+     * unchanged, but hasMore is still updated and the footer redrawn.
      */
     fun updateList(newData: List<Coupon>?, hasMore: Boolean) {
         if (newData != null) {
             for (index in newData.indices) {
                 dataList.add(newData[index])
-                notifyItemChanged(index)
             }
         }
         this.hasMore = hasMore
+        notifyDataSetChanged()
     }
 
     fun isFadeTips(): Boolean {

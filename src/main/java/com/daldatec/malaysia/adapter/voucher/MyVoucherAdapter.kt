@@ -35,7 +35,7 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
         return if (viewType == normalType) {
             val view = LayoutInflater
                 .from(parent.context)
-                .inflate(R.layout.item_voucher, null)
+                .inflate(R.layout.item_voucher, parent, false)
             NormalHolder(view)
         } else {
             val view = LayoutInflater
@@ -91,9 +91,8 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
                         footHolder.tips.text = "Load more..."
                     }
                 } else {
-                    // "No more" stays up for 500ms, then hides. The runnable also sets hasMore
-                    // back to true, so a later bind of the footer shows "Load more..." unless
-                    // updateList passes false again.
+                    // "No more" stays up for 500ms, then hides. hasMore stays false, so a later
+                    // bind of the footer shows "No more" again, not "Load more...".
                     if (dataList.size > 0) {
                         footHolder.tips.text = "No more"
                         // 延时500ms后隐藏no more 转菊花
@@ -101,7 +100,7 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
                             footHolder.tips.visibility = View.GONE
                             footHolder.pb.visibility = View.GONE
                             fadeTips = true
-                            hasMore = true
+                            hasMore = false
                         }, 500)
                     }
                 }

@@ -37,7 +37,7 @@ class VoucherHistoryAdapter(var dataList: MutableList<MyCouponHistory>,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == normalType) {
-            NormalHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_voucher, null))
+            NormalHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_voucher, parent, false))
         } else {
             FootHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_foot_view, null))
         }
@@ -119,13 +119,13 @@ class VoucherHistoryAdapter(var dataList: MutableList<MyCouponHistory>,
                 // Reached only when hasMore is false and there are at least 7 items.
                 dataList.size > 0 -> {
                     holder.tips.text = "No more"
-                    // After 500 ms on the main looper, hides the footer, sets fadeTips so
-                    // isFadeTips() reports true, and sets hasMore back to true.
+                    // After 500 ms on the main looper, hides the footer and sets fadeTips so
+                    // isFadeTips() reports true; hasMore stays false.
                     mHandler.postDelayed({
                         holder.tips.visibility = View.GONE
                         holder.pb.visibility = View.GONE
                         fadeTips = true
-                        hasMore = true
+                        hasMore = false
                     }, 500)
                 }
             }
