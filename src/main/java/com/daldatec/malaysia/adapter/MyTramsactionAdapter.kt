@@ -29,10 +29,10 @@ class MyTramsactionAdapter(var dataList:MutableList<TransactionHistoryInfo>,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == normalType) {
             NormalHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.item_my_transaction, null)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_my_transaction, parent, false)
             )
         } else {
-            FootHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_foot_view, null))
+            FootHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_foot_view, parent, false))
         }
     }
 
@@ -116,13 +116,13 @@ class MyTramsactionAdapter(var dataList:MutableList<TransactionHistoryInfo>,
             } else {
                 if (dataList.size > 0) {
                     footHolder.tips.text = "No more"
-                    // After 500 ms the footer hides, fadeTips becomes true and hasMore resets to
-                    // true, so a redraw shows "Load more..." unless updateList passes false again.
+                    // After 500 ms the footer hides and fadeTips becomes true; hasMore stays false,
+                    // so a redraw shows "No more" again, not "Load more...".
                     mHandler.postDelayed({
                         footHolder.tips.visibility = View.GONE
                         footHolder.pb.visibility = View.GONE
                         fadeTips = true
-                        hasMore = true
+                        hasMore = false
                     }, 500)
                 }
             }

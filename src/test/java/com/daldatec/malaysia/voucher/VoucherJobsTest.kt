@@ -108,6 +108,13 @@ class VoucherJobsTest {
     }
 
     @Test
+    fun myVoucherRowsTakeTheListsWidth() {
+        val list = myVouchers().myVoucherFragment.binding.rvMyVoucher
+        waitUntil("my vouchers") { "RM20 Fashion Voucher" in Vouchers.titles(list) }
+        assertEquals(list.width, list.getChildAt(0).width)
+    }
+
+    @Test
     fun aCategoryTappedWhileTheListLoadsListsThatCategory() {
         val tab = voucherTab()
         val tabs = tab.binding.rvSort

@@ -48,12 +48,12 @@ class AnnouncementsAdapter(
         return if (viewType == normalType) {
             val normalView: View = LayoutInflater
                 .from(parent.context)
-                .inflate(R.layout.item_announcements, null)
+                .inflate(R.layout.item_announcements, parent, false)
             NormalHolder(normalView)
         } else {
             val footView: View = LayoutInflater
                 .from(parent.context)
-                .inflate(R.layout.item_foot_view, null)
+                .inflate(R.layout.item_foot_view, parent, false)
             FootHolder(footView)
         }
     }
@@ -104,16 +104,15 @@ class AnnouncementsAdapter(
                         holder.tips.text = "Load more..."
                     }
                 }
-                // At the end, "No more" shows for 500 ms, then the footer hides, fadeTips turns
-                // true and hasMore is reset to true, so the next footer bind shows "Load more..."
-                // again.
+                // At the end, "No more" shows for 500 ms, then the footer hides and fadeTips turns
+                // true; hasMore stays false, so the next footer bind shows "No more" again.
                 dataList.size > 0 -> {
                     holder.tips.text = "No more"
                     mHandler.postDelayed({
                         holder.tips.visibility = View.GONE
                         holder.pb.visibility = View.GONE
                         fadeTips = true
-                        hasMore = true
+                        hasMore = false
                     }, 500)
                 }
             }

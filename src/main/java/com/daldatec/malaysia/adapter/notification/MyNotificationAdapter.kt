@@ -46,11 +46,11 @@ class MyNotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder?
         if (viewType == normalType) {
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_my_notification, null)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_my_notification, parent, false)
             viewHolder = NormalHolder(view)
         } else {
             //其余类型都认为是底部翻页布局
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_foot_view, null)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_foot_view, parent, false)
             viewHolder = FootHolder(view)
         }
         return viewHolder
@@ -106,7 +106,7 @@ class MyNotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         footHolder.tips.visibility = View.GONE
                         footHolder.pb.visibility = View.GONE
                         fadeTips = true
-                        hasMore = true
+                        hasMore = false
                     }
                     mHandler.postDelayed(runnable, 500)
 
