@@ -1,8 +1,6 @@
 package com.daldatec.malaysia.member
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.daldatec.malaysia.R
@@ -134,25 +132,12 @@ class MemberJobsTest {
         assertEquals("No more", Members.text(list.findViewHolderForAdapterPosition(expected.size)!!.itemView, R.id.tips))
     }
 
-    /** A finger drags the list up by `by` px and holds still before lifting, so the list stops there without a fling. */
-    private fun drag(list: RecyclerView, by: Float) {
-        val start = SystemClock.uptimeMillis()
-        var y = 550f
-        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 540f, y, 0))
-        repeat(30) {
-            y -= by / 30
-            list.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * (it + 1), MotionEvent.ACTION_MOVE, 540f, y, 0))
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 1000, MotionEvent.ACTION_MOVE, 540f, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 1000, MotionEvent.ACTION_UP, 540f, y, 0))
-    }
-
     /** Stops at the list's end twice before the next page comes, then lets both requests run and answer. */
     private fun reachTheEndTwice(list: RecyclerView, rows: Int) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 600)
-        drag(list, 5000f)
-        drag(list, 300f)
+        Members.drag(list, 5000f)
+        Members.drag(list, 300f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         Members.waitUntil("the next page") { list.adapter!!.itemCount >= rows + 1 }
         Thread.sleep(1000)

@@ -156,15 +156,25 @@ object Members {
         list.scrollToPosition(0)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 600)
+        drag(list, 1800f, fling = true)
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
+    /**
+     * A finger drags the list up by `by` px. With a fling it lifts while moving; without, it holds
+     * still before lifting, so the list stops there.
+     */
+    fun drag(list: RecyclerView, by: Float, fling: Boolean = false) {
         val start = android.os.SystemClock.uptimeMillis()
         var y = 550f
         list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 540f, y, 0))
         repeat(30) {
-            y -= 60f
+            y -= by / 30
             list.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * (it + 1), MotionEvent.ACTION_MOVE, 540f, y, 0))
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 400, MotionEvent.ACTION_UP, 540f, y, 0))
-        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val lift = start + if (fling) 400 else 1000
+        if (!fling) list.dispatchTouchEvent(MotionEvent.obtain(start, lift, MotionEvent.ACTION_MOVE, 540f, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(start, lift, MotionEvent.ACTION_UP, 540f, y, 0))
     }
 
     fun text(row: View, id: Int): String = row.findViewById<TextView>(id)?.text?.toString() ?: ""

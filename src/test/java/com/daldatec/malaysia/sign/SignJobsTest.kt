@@ -4,6 +4,7 @@ import android.view.View
 import com.daldatec.malaysia.FreshApp
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.TestBackend
+import com.daldatec.malaysia.activity.SignActivity
 import com.daldatec.malaysia.datamodel.brand.BrandInfo
 import com.daldatec.malaysia.dialog.BottomListDialog
 import com.daldatec.malaysia.fragment.sign.ForgetPasswordFragment
@@ -120,12 +121,7 @@ class SignJobsTest {
 
     @Test
     fun codeBoxesAdvanceAgainAfterADigitIsDeleted() {
-        cacheMalls()
-        val activity = SignFlow.start()
-        click(screen<SignInUpFragment>(activity).binding.btnSignUp)
-        fillStepOne(screen(activity), SignFlow.newMobile(), "newpass123")
-        click(screen<SignUpFragment1>(activity).binding.btnSignUp)
-        SignFlow.ok(SignFlow.awaitMessage())
+        val activity = toStepTwo()
         with(screen<SignUpFragment2>(activity).binding) {
             listOf(etVerifyCode1, etVerifyCode2, etVerifyCode3, etVerifyCode4).forEachIndexed { i, field -> field.setText("${i + 1}") }
             etVerifyCode4.setText("")                   // deletes the last digit, then taps the third box and deletes it
@@ -168,12 +164,7 @@ class SignJobsTest {
 
     @Test
     fun overseasAreaPicksFromTheCountriesLoadedForCitizenship() {
-        cacheMalls()
-        val activity = SignFlow.start()
-        click(screen<SignInUpFragment>(activity).binding.btnSignUp)
-        fillStepOne(screen(activity), SignFlow.newMobile(), "newpass123")
-        click(screen<SignUpFragment1>(activity).binding.btnSignUp)
-        SignFlow.ok(SignFlow.awaitMessage())
+        val activity = toStepTwo()
         click(screen<SignUpFragment2>(activity).binding.toolBar.imgLeft)
 
         // Step 1 again, its area already chosen: the countries come through the citizenship row.
@@ -193,6 +184,17 @@ class SignJobsTest {
         PoorPerformanceDataSave(RuntimeEnvironment.getApplication(), "brand_list").setDataList("brand_list", listOf(
             BrandInfo("", "", listOf(), null, "", null, "DaldaTecHeader", ""),
             BrandInfo("0101", "", listOf(), null, "1", null, "DaldaTec Mall", "")))
+    }
+
+    /** Signs up a new mobile through step 1 and confirms the code-sent message: step 2 is shown. */
+    private fun toStepTwo(): SignActivity {
+        cacheMalls()
+        val activity = SignFlow.start()
+        click(screen<SignInUpFragment>(activity).binding.btnSignUp)
+        fillStepOne(screen(activity), SignFlow.newMobile(), "newpass123")
+        click(screen<SignUpFragment1>(activity).binding.btnSignUp)
+        SignFlow.ok(SignFlow.awaitMessage())
+        return activity
     }
 
     /** Fills step 1 of sign-up as a member from Kuala Lumpur, captcha included. */
