@@ -2,14 +2,11 @@
 # Links app + AAR resources with Debian's aapt (v1), generates R.java for every
 # library package, builds the resource APK Robolectric loads, and unpacks the AARs'
 # classes.jar into target/classes (Maven puts no AAR on a class path).
-# It also copies src/main/java, less the files listed in the pom's excluded.sources, to
-# target/src-main, the source root that kotlinc and javac compile.
-# usage: android-res.sh <project basedir> <project build dir> [excluded sources]
+# usage: android-res.sh <project basedir> <project build dir>
 set -euo pipefail
 export LC_ALL=C
 BASE=$1
 OUT=$2
-EXCLUDED=${3:-}
 AARS=$OUT/aars                      # *.aar copied by maven-dependency-plugin:copy-dependencies
 GEN=$OUT/generated-sources/aapt     # added as a source root by build-helper
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
@@ -18,10 +15,8 @@ APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifes
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK not found: apt-get install android-framework-res" >&2; exit 1; }
 
-rm -rf "$GEN" "$OUT/src-main"
+rm -rf "$GEN"
 mkdir -p "$GEN" "$OUT/classes"
-cp -r "$BASE/src/main/java" "$OUT/src-main"
-for f in $EXCLUDED; do rm -f "$OUT/src-main/$f"; done
 
 # unzip each AAR into a folder of its own
 unpack() { local dir=$1; for a in "$dir"/*.aar; do [ -f "$a" ] || continue; rm -rf "${a%.aar}"; unzip -qo "$a" -d "${a%.aar}"; done; }
