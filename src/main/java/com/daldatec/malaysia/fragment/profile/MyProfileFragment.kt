@@ -58,11 +58,11 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
      * Kept in step with the radio group by onCheckedChanged and sent as-is in the update request.
      */
     private var gender = "M"   //用来确认选择了男还是女
-    private var countryTrunCateList: MutableList<TruncateAreaModel> =
-        ArrayList() //初始化countryTrunCateList容器
-    private var stateTrunCateList: MutableList<TruncateAreaModel> =
-        ArrayList() //初始化stateTrunCateList容器
-    private var klTrunCateList: MutableList<TruncateAreaModel> = //初始化klTrunCateList容器
+    private var countryTruncateList: MutableList<TruncateAreaModel> =
+        ArrayList() //初始化countryTruncateList容器
+    private var stateTruncateList: MutableList<TruncateAreaModel> =
+        ArrayList() //初始化stateTruncateList容器
+    private var klTruncateList: MutableList<TruncateAreaModel> = //初始化klTruncateList容器
         ArrayList()
     private var fromList: MutableList<FilterModel> =
         ArrayList() //初始化fromList容器，用来接收CustomTool里的from数据
@@ -334,7 +334,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                     "01" -> {
 
                         val klDialog = BottomListDialog(activity, 5)
-                        klDialog.setKlList(klTrunCateList)
+                        klDialog.setKlList(klTruncateList)
                         klDialog.setCancelable(false)
                         klDialog.setOnClickListener(this)
                         klDialog.show()
@@ -342,7 +342,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                     "02" -> {
 
                         val stateDialog = BottomListDialog(activity, 6)
-                        stateDialog.setStateList(stateTrunCateList)
+                        stateDialog.setStateList(stateTruncateList)
                         stateDialog.setCancelable(false)
                         stateDialog.setOnClickListener(this)
                         stateDialog.show()
@@ -350,7 +350,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                     "03" -> {
 
                         val countryDialog = BottomListDialog(activity, 7)
-                        countryDialog.setCountryList(countryTrunCateList)
+                        countryDialog.setCountryList(countryTruncateList)
                         countryDialog.setCancelable(false)
                         countryDialog.setOnClickListener(this)
                         countryDialog.show()
@@ -428,7 +428,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
 
     //生成更新个人信息的请求体
     private fun getUpdateData(): RequestBody {
-        val updatePofileRequestModel = UpdateRequestModel()
+        val updateProfileRequestModel = UpdateRequestModel()
         val memberInfo = MemberInfo()
         val address = Address()
         val credential = Credential()
@@ -436,7 +436,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
         val user = User
         credential.memberAccessToken = user.getMemberToken(activity)
         credential.deviceUuid = ""
-        updatePofileRequestModel.channel = 1
+        updateProfileRequestModel.channel = 1
 
         memberInfo.name = binding.etName.text.toString().trim()
         // Mobile, nationality, identity and postcode fallback come from the cached member info,
@@ -477,11 +477,11 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
             memberInfo.postcode = areaKey + postCodeOtherStates
         }
         memberInfo.address = address
-        updatePofileRequestModel.credential = credential
-        updatePofileRequestModel.memberInfo = memberInfo
+        updateProfileRequestModel.credential = credential
+        updateProfileRequestModel.memberInfo = memberInfo
 
         val json = GsonBuilder().disableHtmlEscaping().create()
-            .toJson(updatePofileRequestModel) //转换为JSON格式
+            .toJson(updateProfileRequestModel) //转换为JSON格式
         return RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), json)
     }
 
@@ -572,9 +572,9 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                 areaKey = data.filterTitle
                 // Each area list is fetched only while it is empty. A failed or offline request is
                 // therefore retried the next time that area is picked.
-                if (klTrunCateList.isEmpty() && areaKey == "01") callAreaList(areaKey)
-                if (stateTrunCateList.isEmpty() && areaKey == "02") callAreaList(areaKey)
-                if (countryTrunCateList.isEmpty() && areaKey == "03") callAreaList(areaKey)
+                if (klTruncateList.isEmpty() && areaKey == "01") callAreaList(areaKey)
+                if (stateTruncateList.isEmpty() && areaKey == "02") callAreaList(areaKey)
+                if (countryTruncateList.isEmpty() && areaKey == "03") callAreaList(areaKey)
                 // The old sub-area text no longer belongs to the new area, so it is blanked.
                 // changeErrorStoke then requires a new choice.
                 if (lastAreaKey != areaKey) {
@@ -592,17 +592,17 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
             5 -> {
                 binding.tvOtherStates.text = wpString
                 // The truncated list and the full-name list are appended in step in
-                // trunCateCountryData, so the same index finds the untruncated name. otherState
+                // truncateCountryData, so the same index finds the untruncated name. otherState
                 // gets that full name, which is what is submitted.
-                for (i in 0 until klTrunCateList.size) {
-                    if (wpString == klTrunCateList[i].name) {
+                for (i in 0 until klTruncateList.size) {
+                    if (wpString == klTruncateList[i].name) {
                         otherState = klList[i].name
                         break
                     }
                 }
                 // The matching entry's isoCode is kept as the postcode suffix used by
                 // getUpdateData.
-                for (i in klTrunCateList) {
+                for (i in klTruncateList) {
                     if (i.name == wpString) {
                         postCodeOtherStates = i.isoCode
                         break
@@ -611,13 +611,13 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
             }
             6 -> {
                 binding.tvOtherStates.text = wpString
-                for (i in 0 until stateTrunCateList.size) {
-                    if (wpString == stateTrunCateList[i].name) {
+                for (i in 0 until stateTruncateList.size) {
+                    if (wpString == stateTruncateList[i].name) {
                         otherState = stateList[i].name
                         break
                     }
                 }
-                for (i in stateTrunCateList) {
+                for (i in stateTruncateList) {
                     if (i.name == wpString) {
                         postCodeOtherStates = i.isoCode
                         break
@@ -626,13 +626,13 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
             }
             7 -> {
                 binding.tvOtherStates.text = wpString
-                for (i in 0 until countryTrunCateList.size) {
-                    if (wpString == countryTrunCateList[i].name) {
+                for (i in 0 until countryTruncateList.size) {
+                    if (wpString == countryTruncateList[i].name) {
                         otherState = countryList[i].name
                         break
                     }
                 }
-                for (i in countryTrunCateList) {
+                for (i in countryTruncateList) {
                     if (i.name == wpString) {
                         postCodeOtherStates = i.isoCode
 
@@ -677,7 +677,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                 this,
                 Observer<AreaListModel> { result: AreaListModel ->
                     if (result.rcrm!!.RC.toString() == "1") {
-                        trunCateCountryData(s, result)
+                        truncateCountryData(s, result)
                     }
                 })
     }
@@ -710,7 +710,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
     }
 
     //计算并储存areaList传来的所需要的地区说明符，并把他们的名称按38个字符截断
-    private fun trunCateCountryData(key: String, areaList: AreaListModel) {
+    private fun truncateCountryData(key: String, areaList: AreaListModel) {
         // The response is filed under the key that was requested, even if areaKey has changed
         // since.
         when (key) {
@@ -718,7 +718,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                 // Names are cut to 38 characters by CustomTools.truncate for the dialog. The full
                 // name goes into klList at the same index.
                 for (i in areaList.results!!.area_info!!) {
-                    klTrunCateList.add(
+                    klTruncateList.add(
                         TruncateAreaModel(
                             CustomTools.truncate(i.name!!, 38), i.iso_code,
                             i.parent_id.toString(), i.phone_code, i.post_code
@@ -735,7 +735,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
             }
             "02" -> {
                 for (i in areaList.results!!.area_info!!) {
-                    stateTrunCateList.add(
+                    stateTruncateList.add(
                         TruncateAreaModel(
                             CustomTools.truncate(i.name!!, 38), i.iso_code,
                             i.parent_id.toString(), i.phone_code, i.post_code
@@ -753,7 +753,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
             "03" -> {
                 for (i in areaList.results!!.area_info!!) {
 
-                    countryTrunCateList.add(
+                    countryTruncateList.add(
                         TruncateAreaModel(
                             CustomTools.truncate(i.name!!, 38),
                             i.iso_code,
@@ -772,7 +772,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                 // initArea runs only from the country list, only once initData has the cached
                 // member info, and only while tvCountry is still empty. Once it has set the
                 // country name, later country responses do not run it again.
-                if (TextUtils.isEmpty(binding.tvCountry.text) && ::userInfoData.isInitialized) initArea(countryTrunCateList)
+                if (TextUtils.isEmpty(binding.tvCountry.text) && ::userInfoData.isInitialized) initArea(countryTruncateList)
             }
         }
     }

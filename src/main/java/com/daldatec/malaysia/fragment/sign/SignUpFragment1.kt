@@ -48,9 +48,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
     private var fromList: MutableList<FilterModel> = ArrayList()
 
-    private var countryTrunCateList: MutableList<TruncateAreaModel> = ArrayList()
-    private var stateTrunCateList: MutableList<TruncateAreaModel> = ArrayList()
-    private var klTrunCateList: MutableList<TruncateAreaModel> = ArrayList()
+    private var countryTruncateList: MutableList<TruncateAreaModel> = ArrayList()
+    private var stateTruncateList: MutableList<TruncateAreaModel> = ArrayList()
+    private var klTruncateList: MutableList<TruncateAreaModel> = ArrayList()
 
     private var lastAreaKey = "03"
 
@@ -61,7 +61,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
     private var brandInfoList: MutableList<BrandInfo> = ArrayList()
 
-    // Untruncated counterparts of the *TrunCateList entries, same order
+    // Untruncated counterparts of the *TruncateList entries, same order
     var klList: MutableList<TruncateAreaModel> = ArrayList()
 
     var stateList: MutableList<TruncateAreaModel> = ArrayList()
@@ -212,12 +212,12 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 if (Tools.isFastClick("rl_country")) return
                 Tools.hideKeyBoard(getActivity_2(), v)
                 binding.rlCountry.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                if (countryTrunCateList.isEmpty()) {
+                if (countryTruncateList.isEmpty()) {
                     isCitizenship = true
                     callAreaList("03")
                 }else{
                     val cityDialog = BottomListDialog(getActivity_2(), 4)
-                    cityDialog.setCountryList(countryTrunCateList)
+                    cityDialog.setCountryList(countryTruncateList)
                     cityDialog.setCancelable(false)
                     cityDialog.setOnClickListener(this)
                     cityDialog.show()
@@ -325,7 +325,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 binding.rlOtherStates.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
                 when (signActivity.areaKey) {
                     "01" ->{
-                        klTrunCateList?.let {
+                        klTruncateList?.let {
                             val dialog = BottomListDialog(getActivity_2(), 5)
                             dialog.setKlList(it)
                             dialog.setCancelable(false)
@@ -334,7 +334,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                         }
                     }
                     "02"  ->{
-                        stateTrunCateList?.let {
+                        stateTruncateList?.let {
                             val dialogS = BottomListDialog(getActivity_2(), 6)
                             dialogS.setStateList(it)
                             dialogS.setCancelable(false)
@@ -344,7 +344,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
                     }
                     "03"  ->{
-                        countryTrunCateList?.let {
+                        countryTruncateList?.let {
                             val dialog = BottomListDialog(getActivity_2(), 7)
                             dialog.setCountryList(it)
                             dialog.setCancelable(false)
@@ -549,7 +549,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
                 binding.tvCountry.text = wpString
                 signActivity.countryString = wpString
-                for (item in countryTrunCateList){
+                for (item in countryTruncateList){
                     if(item.name == wpString){
                         signActivity.countryCode = item.isoCode
                         if (item.isoCode == "3135"){
@@ -586,18 +586,18 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                     if (item.filterContent == wpString){
                         signActivity.areaKey = item.filterTitle
 
-                        if (klTrunCateList.isEmpty()){
+                        if (klTruncateList.isEmpty()){
                             if (signActivity.areaKey == "01") {
                                 callAreaList(signActivity.areaKey)
                             }
                         }
-                        if (stateTrunCateList.isEmpty()){
+                        if (stateTruncateList.isEmpty()){
                             if (signActivity.areaKey == "02"){
                                 callAreaList(signActivity.areaKey)
                             }
                         }
 
-                        if (countryTrunCateList.isEmpty()){
+                        if (countryTruncateList.isEmpty()){
                             if (signActivity.areaKey == "03"){
                                 callAreaList(signActivity.areaKey)
                             }
@@ -621,13 +621,13 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             7 -> {
                 binding.tvOtherStates.text = wpString
-                for (i in countryTrunCateList.indices){
-                    if(wpString == countryTrunCateList[i].name){
+                for (i in countryTruncateList.indices){
+                    if(wpString == countryTruncateList[i].name){
                         signActivity.otherState = countryList[i].name
                         break
                     }
                 }
-                for (item in countryTrunCateList){
+                for (item in countryTruncateList){
                     if(item.name == wpString){
                         signActivity.postCodeOtherStates = item.isoCode
                         break
@@ -638,13 +638,13 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             6 -> {
                 binding.tvOtherStates.text = wpString
-                for (i in stateTrunCateList.indices){
-                    if(wpString == stateTrunCateList[i].name){
+                for (i in stateTruncateList.indices){
+                    if(wpString == stateTruncateList[i].name){
                         signActivity.otherState = stateList[i].name
                         break
                     }
                 }
-                for (item in stateTrunCateList){
+                for (item in stateTruncateList){
                     if(item.name == wpString){
                         signActivity.postCodeOtherStates = item.isoCode
                         break
@@ -654,13 +654,13 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             5 -> {
                 binding.tvOtherStates.text = wpString
-                for (i in klTrunCateList.indices){
-                    if(wpString == klTrunCateList[i].name){
+                for (i in klTruncateList.indices){
+                    if(wpString == klTruncateList[i].name){
                         signActivity.otherState = klList[i].name
                         break
                     }
                 }
-                for (item in klTrunCateList){
+                for (item in klTruncateList){
                     if(item.name == wpString){
                         signActivity.postCodeOtherStates = item.isoCode
                         break
@@ -695,20 +695,20 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                         if (isCitizenship){
                             isCitizenship = false
                             for(item in areaList.results!!.area_info!!){
-                                countryTrunCateList.add(TruncateAreaModel(
+                                countryTruncateList.add(TruncateAreaModel(
                                     CustomTools.truncate(item.name!!, len), item.iso_code,
                                     item.parent_id.toString(), item.phone_code, item.post_code))
                                 countryList.add(TruncateAreaModel(item.name, item.iso_code,
                                     item.parent_id.toString(), item.phone_code, item.post_code))
                             }
                             val cityDialog = BottomListDialog(getActivity_2(), 4)
-                            cityDialog.setCountryList(countryTrunCateList)
+                            cityDialog.setCountryList(countryTruncateList)
                             cityDialog.setCancelable(false)
                             cityDialog.setOnClickListener(this@SignUpFragment1)
                             cityDialog.show()
                             return
                         }
-                        trunCateCountryData(areaList)
+                        truncateCountryData(areaList)
                     }
                 }
             })
@@ -725,11 +725,11 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
     }
 
 
-    fun trunCateCountryData(areaList: AreaListModel){
+    fun truncateCountryData(areaList: AreaListModel){
         when(signActivity.areaKey){
             "01" -> {
                 for (item in areaList.results?.area_info!!){
-                    klTrunCateList.add(TruncateAreaModel(
+                    klTruncateList.add(TruncateAreaModel(
                         item.name?.let { CustomTools.truncate(it, len) },
                         item.iso_code, item.parent_id.toString(), item.phone_code, item.post_code))
                     klList.add(TruncateAreaModel(item.name, item.iso_code,
@@ -739,7 +739,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             "02" -> {
                 for (item in areaList.results?.area_info!!){
-                    stateTrunCateList.add(TruncateAreaModel(
+                    stateTruncateList.add(TruncateAreaModel(
                         item.name?.let { CustomTools.truncate(it, len) },
                         item.iso_code, item.parent_id.toString(), item.phone_code, item.post_code))
                     stateList.add(TruncateAreaModel(item.name, item.iso_code,
@@ -749,7 +749,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             "03" -> {
                 for (item in areaList.results?.area_info!!){
-                    countryTrunCateList.add(TruncateAreaModel(
+                    countryTruncateList.add(TruncateAreaModel(
                         item.name?.let { CustomTools.truncate(it, len) },
                         item.iso_code, item.parent_id.toString(), item.phone_code, item.post_code))
                     countryList.add(TruncateAreaModel(item.name, item.iso_code,
