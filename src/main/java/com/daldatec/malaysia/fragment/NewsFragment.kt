@@ -139,11 +139,11 @@ class NewsFragment: BaseFragment<FragmentNewsBinding>() {
 
         val chainStoreCode = SharePreManager.getInstance(requireContext()).getCacheModule("chain_store_code")
 
-        val dataConfigSSL = PoorPerformanceDataSave(activity, "config_list")
+        val dataSave = PoorPerformanceDataSave(activity, "config_list")
 
-        if (!dataConfigSSL.getDataList("config_list", ConfigInfo::class.java).isEmpty()) {
+        if (!dataSave.getDataList("config_list", ConfigInfo::class.java).isEmpty()) {
 
-            val data = dataConfigSSL.getDataList("config_list", ConfigInfo::class.java)
+            val data = dataSave.getDataList("config_list", ConfigInfo::class.java)
 
 
             if (chainStoreCode == "0101") {

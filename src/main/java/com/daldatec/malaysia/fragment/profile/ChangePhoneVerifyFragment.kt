@@ -70,8 +70,8 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
 
     override fun init() {
         super.init()
-        var string = myProfileActivity.baseContext.getString(R.string.verification_code_has_been_sent)
-        binding.tvVerificationPhone.text = String.format(string, myProfileActivity.userPhone)
+        var sentFormat = myProfileActivity.baseContext.getString(R.string.verification_code_has_been_sent)
+        binding.tvVerificationPhone.text = String.format(sentFormat, myProfileActivity.userPhone)
 
         // Moves focus to the next code box once a digit is entered; hides the keyboard after the last one
         var textWatcher: TextWatcher = object : TextWatcher {
@@ -289,13 +289,13 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
     }
 
     fun checkVerify() {
-        val num1: String = binding.etVerifyCode1.text.toString().trim()
-        val num2: String = binding.etVerifyCode2.text.toString().trim()
-        val num3: String = binding.etVerifyCode3.text.toString().trim()
-        val num4: String = binding.etVerifyCode4.text.toString().trim()
+        val digit1: String = binding.etVerifyCode1.text.toString().trim()
+        val digit2: String = binding.etVerifyCode2.text.toString().trim()
+        val digit3: String = binding.etVerifyCode3.text.toString().trim()
+        val digit4: String = binding.etVerifyCode4.text.toString().trim()
         // The code is the four trimmed boxes joined in order; for example "1", "2", "3", "4" gives
         // "1234".
-        val checkNum: String = num1 + num2 + num3 + num4
+        val checkNum: String = digit1 + digit2 + digit3 + digit4
         val checkVerifyViewModel = myProfileActivity.memberViewModel
         checkVerifyViewModel.getCheckVerifyLiveData(myProfileActivity.userPhone, checkNum)
             .observe(

@@ -660,7 +660,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
     override fun customDialogCancel() {}
 
     //请求指定地区的列表
-    private fun callAreaList(s: String) {
+    private fun callAreaList(key: String) {
         // With no network only a toast is shown. The list stays empty and will be requested again
         // later.
         if (!Tools.isConnectedToNetwork(myProfileActivity)) {
@@ -672,12 +672,12 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
             return
         }
 
-        myProfileActivity.memberViewModel.getAreaListLiveData(s)
+        myProfileActivity.memberViewModel.getAreaListLiveData(key)
             .observe(
                 this,
                 Observer<AreaListModel> { result: AreaListModel ->
                     if (result.rcrm!!.RC.toString() == "1") {
-                        truncateCountryData(s, result)
+                        truncateCountryData(key, result)
                     }
                 })
     }

@@ -201,11 +201,11 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 if (Tools.isFastClick("rl_from")) return
                 Tools.hideKeyBoard(getActivity_2(), v)
                 binding.rlFrom.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val dialoRd = BottomListDialog(getActivity_2(), 3)
-                dialoRd.setFromList(fromList)
-                dialoRd.setCancelable(false)
-                dialoRd.setOnClickListener(this)
-                dialoRd.show()
+                val fromDialog = BottomListDialog(getActivity_2(), 3)
+                fromDialog.setFromList(fromList)
+                fromDialog.setCancelable(false)
+                fromDialog.setOnClickListener(this)
+                fromDialog.show()
             }
 
             R.id.rl_country -> {
@@ -216,11 +216,11 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                     isCitizenship = true
                     callAreaList("03")
                 }else{
-                    val cityDialog = BottomListDialog(getActivity_2(), 4)
-                    cityDialog.setCountryList(countryTruncateList)
-                    cityDialog.setCancelable(false)
-                    cityDialog.setOnClickListener(this)
-                    cityDialog.show()
+                    val countryDialog = BottomListDialog(getActivity_2(), 4)
+                    countryDialog.setCountryList(countryTruncateList)
+                    countryDialog.setCancelable(false)
+                    countryDialog.setOnClickListener(this)
+                    countryDialog.show()
                 }
             }
 
@@ -701,11 +701,11 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                                 countryList.add(TruncateAreaModel(item.name, item.iso_code,
                                     item.parent_id.toString(), item.phone_code, item.post_code))
                             }
-                            val cityDialog = BottomListDialog(getActivity_2(), 4)
-                            cityDialog.setCountryList(countryTruncateList)
-                            cityDialog.setCancelable(false)
-                            cityDialog.setOnClickListener(this@SignUpFragment1)
-                            cityDialog.show()
+                            val countryDialog = BottomListDialog(getActivity_2(), 4)
+                            countryDialog.setCountryList(countryTruncateList)
+                            countryDialog.setCancelable(false)
+                            countryDialog.setOnClickListener(this@SignUpFragment1)
+                            countryDialog.show()
                             return
                         }
                         truncateCountryData(areaList)
@@ -763,9 +763,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
     }
 
     @SuppressLint("CheckResult")
-    fun filterBrandInfo(brandInfoStringList: MutableList<BrandInfo>) {
+    fun filterBrandInfo(brandInfos: MutableList<BrandInfo>) {
         Observable.create<BrandInfo> { obs ->
-            for (brandInfo in brandInfoStringList) {
+            for (brandInfo in brandInfos) {
                 obs.onNext(brandInfo)
             }
         }

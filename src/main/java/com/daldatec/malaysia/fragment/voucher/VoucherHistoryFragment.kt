@@ -99,15 +99,15 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
         val call = myVoucherViewModel?.getCouponHistoryLiveData(3, offset, showProgressBar)
         call?.observe(
             this,
-            Observer { mobilePinResponse ->
+            Observer { result ->
                 isCouponHistory = false
-                when (mobilePinResponse.rcrm.RC) {
+                when (result.rcrm.RC) {
                     "1" -> {
 
                         // A non-null next becomes the offset for the following request. A null
                         // next marks the final page, and later calls stop early.
-                        if (mobilePinResponse.next != null) {
-                            offset = mobilePinResponse.next!!
+                        if (result.next != null) {
+                            offset = result.next!!
                             isHasMore = true
                         } else {
                             offset++
@@ -118,10 +118,10 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
                         // Later pages are appended with updateList, or end it with null and false
                         // when a page comes back empty.
                         if (dataList.isEmpty()) {
-                            dataList = mobilePinResponse.results.my_coupon_history.toMutableList()
+                            dataList = result.results.my_coupon_history.toMutableList()
                             setVoucherList()
                         } else {
-                            val list = mobilePinResponse.results.my_coupon_history
+                            val list = result.results.my_coupon_history
                             if (list.size > 0) {
                                 voucherHistoryAdapter.updateList(
                                     list,
@@ -142,7 +142,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
                         CustomTools.showCustomDialog(
                             this@VoucherHistoryFragment.getActivity_2(),
                             this,
-                            mobilePinResponse.rcrm.RM,
+                            result.rcrm.RM,
                             "",
                             false
                         )
