@@ -68,7 +68,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>(), View.OnClickListener {
                                 // growing list, so in the end it shows every kept subcategory. If
                                 // none are kept, no adapter is set.
                                 var layoutManager = LinearLayoutManager(this.activity)
-                                mallAdapter = MallFunctionAdapter(this.activity!!)
+                                mallAdapter = MallFunctionAdapter(this.activity)
                                 mallAdapter.setData(mutableList)
                                 binding.rvMall.layoutManager = layoutManager
                                 binding.rvMall.adapter = mallAdapter

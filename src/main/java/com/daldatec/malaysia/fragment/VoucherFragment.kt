@@ -111,11 +111,11 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
     override fun convertItem(holder: VoucherSortAdapter.ViewHolder, data: CategoryCoupon, position: Int) {
         val tvVoucherSort = holder.itemVoucherSortBinding.btnVoucherSort
         if (position == currentSortPosition) {
-            tvVoucherSort.setTextColor(ContextCompat.getColor(activity!!, R.color.card_title))
-            tvVoucherSort.background = ContextCompat.getDrawable(activity!!, R.drawable.bg_sign_solid_2)
+            tvVoucherSort.setTextColor(ContextCompat.getColor(activity, R.color.card_title))
+            tvVoucherSort.background = ContextCompat.getDrawable(activity, R.drawable.bg_sign_solid_2)
         } else {
-            tvVoucherSort.setTextColor(ContextCompat.getColor(activity!!, R.color.gray_797979))
-            tvVoucherSort.background = ContextCompat.getDrawable(activity!!, R.drawable.bg_item_voucher_solid4)
+            tvVoucherSort.setTextColor(ContextCompat.getColor(activity, R.color.gray_797979))
+            tvVoucherSort.background = ContextCompat.getDrawable(activity, R.drawable.bg_item_voucher_solid4)
         }
     }
 
@@ -127,7 +127,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         for (sort in data.coupons) {
             list.add(sort)
         }
-        voucherSortAdapter = VoucherSortAdapter(activity!!)
+        voucherSortAdapter = VoucherSortAdapter(activity)
         voucherSortAdapter.setData(list)
         voucherSortAdapter.setOnVoucherSortListener(this)
         linearLayoutManager = CenterLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -148,7 +148,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
             binding.layoutEmpty.visibility = View.VISIBLE
         }else {
         binding.rvVoucher.visibility = View.VISIBLE}
-        allVoucherAdapter = AllVoucherAdapter(dataList, activity!!,isHasMore)
+        allVoucherAdapter = AllVoucherAdapter(dataList, activity,isHasMore)
         binding.rvVoucher.adapter = allVoucherAdapter
         binding.rvVoucher.clearOnScrollListeners()
         binding.rvVoucher.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -214,7 +214,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         )?.also { couponSearchLiveData = it }?.observe(this, Observer { result: CouponSearchModel ->
             if (result.rcrm.RC.toString() == "0") {
                isCouponSearch = false
-               User.userSignOut(activity!!.baseContext)
+               User.userSignOut(activity.baseContext)
                 EventBus.getDefault().post(1, "main_works_finish")
                 return@Observer
             }

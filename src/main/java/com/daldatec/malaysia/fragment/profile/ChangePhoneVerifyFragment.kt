@@ -229,7 +229,7 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
         if (sec == "Sent Again") {
             binding.tvCountdown.setTextColor(
                 ContextCompat.getColor(
-                    activity!!,
+                    activity,
                     R.color.tab_text_select
                 )
             )
@@ -237,7 +237,7 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
         } else {
             binding.tvCountdown.setTextColor(
                 ContextCompat.getColor(
-                    activity!!,
+                    activity,
                     R.color.edit_hint
                 )
             )
@@ -247,7 +247,7 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
 
     fun setAllFocusStoke() {
         CustomEventHelper.etFocusChangeListenerGray(
-            activity!!,
+            activity,
             binding.etVerifyCode1,
             binding.etVerifyCode2,
             binding.etVerifyCode3,
@@ -257,7 +257,7 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
 
     fun isEmptyErrorStoke(): Boolean {
         return CustomEventHelper.isEmptyErrorStoke(
-            activity!!,
+            activity,
             binding.etVerifyCode1,
             binding.etVerifyCode2,
             binding.etVerifyCode3,
@@ -346,8 +346,7 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
     companion object {
         fun newInstance(
         ): ChangePhoneVerifyFragment {
-            val fragment = ChangePhoneVerifyFragment()
-            return fragment
+            return ChangePhoneVerifyFragment()
         }
     }
 }
