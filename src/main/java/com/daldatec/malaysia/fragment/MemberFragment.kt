@@ -258,7 +258,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
                 if (result.rcrm.RC.toString() == "0") {
                     User.userSignOut(activity)
                     EventBus.getDefault().post(1, "main_works_finish")
-                } else if (result.rcrm.RC == "1".toInt()) {
+                } else if (result.rcrm.RC == 1) {
                     // A new dialog is built for every result, and this is the only place the
                     // lateinit field is assigned.
                     myTransactionDialog =
@@ -286,7 +286,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
         bonusHistoryLiveData.observe(this, object : Observer<BonusHistoryModel> {
             override fun onChanged(result: BonusHistoryModel) {
                 // Unlike callCost, a code of 0 here gets no sign-out, only the error dialog.
-                if (result.rcrm.RC == "1".toInt()) {
+                if (result.rcrm.RC == 1) {
                     myPointDialog.setBonusHistoryData(result)
                     myPointDialog.show(childFragmentManager, "myPointDialog")
                 } else {

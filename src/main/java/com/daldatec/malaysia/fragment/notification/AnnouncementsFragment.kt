@@ -101,7 +101,7 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
                             isPushPublicHistory = false
                             // A result code of 1 is the only success case; anything else shows the
                             // server message.
-                            if (result.rcrm.RC.toInt() == Integer.parseInt("1")) {
+                            if (result.rcrm.RC == 1) {
                                 // A missing next marks the last page, so later scroll triggers
                                 // take the no-request branch.
                                 if (result.next != null) {

@@ -98,7 +98,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
             showLoading
         ).observe(this) { responseResult ->
             isPushMemberHistory = false
-            if (responseResult.rcrm.RC == Integer.parseInt("1")) {
+            if (responseResult.rcrm.RC == 1) {
                 // The server returns the next offset to use; for example, next = 3 makes the
                 // following request send 3.
                 if (responseResult.next != null) {
@@ -233,7 +233,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
             pushViewModel.getReadLiveData(
                 User.getMemberToken(activity).toString(), data.id.toString()
             ).observe(this) { responseResult ->
-                if (responseResult.rcrm.RC == "1".toDouble()) {
+                if (responseResult.rcrm.RC == 1.0) {
                     notificationDetailDialog.setPushHistoryData(data)
                     notificationDetailDialog.show(
                         this.childFragmentManager, "notificationDetailDialog"
