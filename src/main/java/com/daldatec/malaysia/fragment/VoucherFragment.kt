@@ -250,7 +250,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
             } else {
                 CustomTools.showCustomDialog(
                     activity,
-                    this@VoucherFragment,
+                    this,
                     result.rcrm.RM,
                     "",
                     false

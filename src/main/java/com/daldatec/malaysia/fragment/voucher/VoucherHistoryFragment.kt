@@ -140,7 +140,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
                         // Any rc other than "1" shows rm in a dialog and leaves the list
                         // untouched.
                         CustomTools.showCustomDialog(
-                            this@VoucherHistoryFragment.getActivity_2(),
+                            getActivity_2(),
                             this,
                             result.rcrm.RM,
                             "",
