@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup
 import com.fondesa.recyclerviewdivider.RecyclerViewDivider
 import com.daldatec.malaysia.R
+import com.daldatec.malaysia.activity.MainActivity
 import com.daldatec.malaysia.activity.NotificationActivity
 import com.daldatec.malaysia.activity.SignActivity
 import com.daldatec.malaysia.adapter.HomeAdapter
@@ -31,6 +32,7 @@ import com.daldatec.malaysia.datamodel.member.info.InfoModel
 import com.daldatec.malaysia.datamodel.news.search.NewsResult
 import com.daldatec.malaysia.dialog.CommonDetailDialog
 import com.daldatec.malaysia.dialog.CountdownDialog
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.EventHelper
 import com.daldatec.malaysia.tools.MultipleItem
@@ -137,7 +139,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                 }
                 val intent = Intent(activity_2, SignActivity::class.java)
                 val bundle = Bundle()
-                bundle.putBoolean("home_login", true)
+                bundle.putBoolean(Config.KEY_HOME_LOGIN, true)
                 intent.putExtras(bundle)
                 activity_2.startActivity(intent)
                 activity_2.overridePendingTransition(
@@ -151,7 +153,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                 }
                 val intent = Intent(activity_2, SignActivity::class.java)
                 val bundle = Bundle()
-                bundle.putBoolean("home_sign_up", true)
+                bundle.putBoolean(Config.KEY_HOME_SIGN_UP, true)
                 intent.putExtras(bundle)
                 activity_2.startActivity(intent)
                 activity_2.overridePendingTransition(
@@ -180,7 +182,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                 }
                 // Switching tabs is only posted while online. The value 3 is sent with the
                 // "change_tab" tag.
-                EventBus.getDefault().post(3, "change_tab")
+                EventBus.getDefault().post(MainActivity.TAB_MEMBER, "change_tab")
             }
         }
     }

@@ -8,6 +8,7 @@ import com.daldatec.malaysia.base.BaseFragment
 import com.daldatec.malaysia.databinding.FragmentMallBinding
 import com.daldatec.malaysia.datamodel.category.search.Category
 import com.daldatec.malaysia.datamodel.category.search.Subcategory
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.MultipleItem
 import com.daldatec.malaysia.tools.SharePreManager
 import com.daldatec.malaysia.tools.ViewUtil
@@ -57,7 +58,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>(), View.OnClickListener {
      */
     fun setMallFunction(data : Category) {
             for (mall in data.mall) {
-                if (mall.summary == SharePreManager.getInstance(requireContext()).getCacheModule("chain_store_code")) {
+                if (mall.summary == SharePreManager.getInstance(requireContext()).getCacheModule(Config.CHAIN_STORE_CODE)) {
                         val mutableList: MutableList<Subcategory> = arrayListOf()
                         // Game and survey entries are left out of the mall function list
                         for (subcategory in mall.subcategory!!) {

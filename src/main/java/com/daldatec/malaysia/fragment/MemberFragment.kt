@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.activity.GamesActivity
+import com.daldatec.malaysia.activity.MainActivity
 import com.daldatec.malaysia.activity.MyProfileActivity
 import com.daldatec.malaysia.activity.MyVouchersActivity
 import com.daldatec.malaysia.adapter.MemberFunctionAdapter
@@ -26,6 +27,7 @@ import com.daldatec.malaysia.dialog.CustomDialog
 import com.daldatec.malaysia.dialog.MyPointDialog
 import com.daldatec.malaysia.dialog.MyTransactionDialog
 import com.daldatec.malaysia.dialog.TermDialog
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.EventHelper
 import com.daldatec.malaysia.tools.PoorPerformanceDataSave
@@ -158,7 +160,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
                 val intent = Intent(activity, MyVouchersActivity::class.java)
                 // The result goes to the host activity, and it uses the same request code as the
                 // profile screen.
-                activity.startActivityForResult(intent, 1001)
+                activity.startActivityForResult(intent, Config.FUNC_MAIN_PAGE)
                 activity.overridePendingTransition(
                     R.anim.activity_slide_in_right,
                     R.anim.activity_slide_out_left
@@ -189,7 +191,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
                 // The session is cleared before the tab change is posted. Tags such as
                 // "change_tab" must match the subscriber's tag strings exactly.
                 User.userSignOut(activity)
-                EventBus.getDefault().post(2, "change_tab")
+                EventBus.getDefault().post(MainActivity.TAB_HOME, "change_tab")
             } else if (isError) {
                 isError = false
             } else {
@@ -386,7 +388,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
                 return
             } else {
                 val intent = Intent(activity, MyProfileActivity::class.java)
-                activity.startActivityForResult(intent, 1001)
+                activity.startActivityForResult(intent, Config.FUNC_MAIN_PAGE)
                 activity.overridePendingTransition(
                     R.anim.activity_slide_in_right,
                     R.anim.activity_slide_out_left
@@ -456,7 +458,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
             override fun onChanged(result: CommonModel) {
                 if (result.rcrm.RC == 1.0) {
                     User.userSignOut(activity)
-                    EventBus.getDefault().post(2, "change_tab")
+                    EventBus.getDefault().post(MainActivity.TAB_HOME, "change_tab")
                 } else {
                     isError = true
                     CustomTools.showCustomDialog(activity, this@MemberFragment, result.rcrm.RM, "", false)
@@ -498,14 +500,14 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
         var result = ""
         val data = PoorPerformanceDataSave(
             requireContext(),
-            "category"
-        ).getData("category", Category::class.java)
+            Config.CATEGORY
+        ).getData(Config.CATEGORY, Category::class.java)
         // The cached category data and its mall list must exist, otherwise !! throws
         // NullPointerException.
         for (mall in data?.mall!!) {
             // A mall matches when its summary equals the cached chain store code.
             if (mall.summary == SharePreManager.getInstance(requireContext())
-                    .getCacheModule("chain_store_code")
+                    .getCacheModule(Config.CHAIN_STORE_CODE)
             ) {
                 for (shop in mall.subcategory!!) {
                     // The title match is case-sensitive. The break only leaves the inner loop, so

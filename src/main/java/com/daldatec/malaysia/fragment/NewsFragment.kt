@@ -12,9 +12,11 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import android.widget.Toast
 import com.daldatec.malaysia.R
+import com.daldatec.malaysia.activity.MainActivity
 import com.daldatec.malaysia.base.BaseFragment
 import com.daldatec.malaysia.databinding.FragmentNewsBinding
 import com.daldatec.malaysia.datamodel.config.list.ConfigInfo
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.IWebSetting
 import com.daldatec.malaysia.tools.PoorPerformanceDataSave
 import com.daldatec.malaysia.tools.SharePreManager
@@ -137,16 +139,16 @@ class NewsFragment: BaseFragment<FragmentNewsBinding>() {
 
         initWebView()
 
-        val chainStoreCode = SharePreManager.getInstance(requireContext()).getCacheModule("chain_store_code")
+        val chainStoreCode = SharePreManager.getInstance(requireContext()).getCacheModule(Config.CHAIN_STORE_CODE)
 
-        val dataSave = PoorPerformanceDataSave(activity, "config_list")
+        val dataSave = PoorPerformanceDataSave(activity, Config.CONFIG_LIST)
 
-        if (!dataSave.getDataList("config_list", ConfigInfo::class.java).isEmpty()) {
+        if (!dataSave.getDataList(Config.CONFIG_LIST, ConfigInfo::class.java).isEmpty()) {
 
-            val data = dataSave.getDataList("config_list", ConfigInfo::class.java)
+            val data = dataSave.getDataList(Config.CONFIG_LIST, ConfigInfo::class.java)
 
 
-            if (chainStoreCode == "0101") {
+            if (chainStoreCode == MainActivity.DEFAULT_CHAIN_STORE_CODE) {
 
                 for (configInfo in data) {
                     if (configInfo.key == "NEWS_URL") {
@@ -157,7 +159,7 @@ class NewsFragment: BaseFragment<FragmentNewsBinding>() {
 
                 }
 
-            }else if (chainStoreCode == "0102") {
+            }else if (chainStoreCode == MainActivity.MOP_CHAIN_STORE_CODE) {
 
                 for (configInfo in data) {
                     if (configInfo.key == "MOP_NEWS_URL") {

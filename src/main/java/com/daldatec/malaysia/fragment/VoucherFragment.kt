@@ -22,6 +22,7 @@ import com.daldatec.malaysia.datamodel.category.search.Category
 import com.daldatec.malaysia.datamodel.category.search.CategoryCoupon
 import com.daldatec.malaysia.datamodel.coupon.search.Coupon
 import com.daldatec.malaysia.datamodel.coupon.search.CouponSearchModel
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.PoorPerformanceDataSave
 import com.daldatec.malaysia.tools.SharePreManager
@@ -66,8 +67,8 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         super.initData()
         // Categories load only when a member token is stored.
         if (User.getMemberToken(activity) != "") {
-            val poorPerformanceDataSave = PoorPerformanceDataSave(activity, "category")
-            val category = poorPerformanceDataSave.getData("category", Category::class.java)
+            val poorPerformanceDataSave = PoorPerformanceDataSave(activity, Config.CATEGORY)
+            val category = poorPerformanceDataSave.getData(Config.CATEGORY, Category::class.java)
             category?.let { setVoucherSort(it) }
         }
     }
@@ -210,7 +211,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         //prevent execute again while data is refreshing
         voucherViewModel?.getCouponSearchLiveData(
             User.getMemberToken(activity).toString(), couponIdlist, 3, offset, "", "",
-            SharePreManager.getInstance(activity).getCacheModule("chain_store_code").toString(), showLoading
+            SharePreManager.getInstance(activity).getCacheModule(Config.CHAIN_STORE_CODE).toString(), showLoading
         )?.also { couponSearchLiveData = it }?.observe(this, Observer { result: CouponSearchModel ->
             if (result.rcrm.RC.toString() == "0") {
                isCouponSearch = false

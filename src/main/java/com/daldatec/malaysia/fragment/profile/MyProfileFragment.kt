@@ -30,6 +30,7 @@ import com.daldatec.malaysia.datamodel.member.update.request.Address
 import com.daldatec.malaysia.datamodel.member.update.request.MemberInfo
 import com.daldatec.malaysia.datamodel.member.update.request.UpdateRequestModel
 import com.daldatec.malaysia.dialog.BottomListDialog
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.Crypt
 import com.daldatec.malaysia.tools.CustomEventHelper
 import com.daldatec.malaysia.tools.CustomTools
@@ -128,8 +129,8 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
 
         // The brand list is read from local storage under "brand_list", not requested from the
         // network.
-        val poorPerformanceDataSave = PoorPerformanceDataSave(activity, "brand_list")
-        filterBrandInfo(poorPerformanceDataSave.getDataList("brand_list", BrandInfo::class.java))
+        val poorPerformanceDataSave = PoorPerformanceDataSave(activity, Config.BRAND_LIST)
+        filterBrandInfo(poorPerformanceDataSave.getDataList(Config.BRAND_LIST, BrandInfo::class.java))
     }
 
     override fun onAttach(activity: Activity) {
@@ -312,7 +313,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                 )  //为指定对象设置背景
                 // The dialog type number picks the branch of bottomListDialogOk that receives the
                 // choice: 3 area, 5 kl, 6 state, 7 country, 8 mall.
-                val areaDialog = BottomListDialog(activity, 3)
+                val areaDialog = BottomListDialog(activity, Config.TYPE_FROM)
                 areaDialog.setFromList(fromList)
                 areaDialog.setCancelable(false)
                 areaDialog.setOnClickListener(this)
@@ -333,7 +334,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                 when (areaKey) {
                     "01" -> {
 
-                        val klDialog = BottomListDialog(activity, 5)
+                        val klDialog = BottomListDialog(activity, Config.TYPE_KL)
                         klDialog.setKlList(klTruncateList)
                         klDialog.setCancelable(false)
                         klDialog.setOnClickListener(this)
@@ -341,7 +342,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                     }
                     "02" -> {
 
-                        val stateDialog = BottomListDialog(activity, 6)
+                        val stateDialog = BottomListDialog(activity, Config.TYPE_OTHER_STATE)
                         stateDialog.setStateList(stateTruncateList)
                         stateDialog.setCancelable(false)
                         stateDialog.setOnClickListener(this)
@@ -349,7 +350,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                     }
                     "03" -> {
 
-                        val countryDialog = BottomListDialog(activity, 7)
+                        val countryDialog = BottomListDialog(activity, Config.TYPE_OTHER_COUNTRY)
                         countryDialog.setCountryList(countryTruncateList)
                         countryDialog.setCancelable(false)
                         countryDialog.setOnClickListener(this)
@@ -369,7 +370,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                     activity,
                     R.drawable.bg_edit_stoke1
                 )  //为指定对象设置背景
-                val mallDialog = BottomListDialog(activity, 8)
+                val mallDialog = BottomListDialog(activity, Config.TYPE_FAVORITE_MALL)
                 mallDialog.setBrandInfoList(brandInfoList)
                 mallDialog.setCancelable(false)
                 mallDialog.setOnClickListener(this)
@@ -554,7 +555,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
     //确认选择了什么地区
     override fun bottomListDialogOk(wpString: String, wpListType: Int) {
         when (wpListType) {
-            3 -> {
+            Config.TYPE_FROM -> {
                 binding.tvFrom.text = wpString
                 binding.etPostcode.setBackgroundResource(R.drawable.bg_edit_stoke1)
                 binding.etPostcode.isEnabled = true
@@ -589,7 +590,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                     binding.etPostcode.setText("")
                 }
             }
-            5 -> {
+            Config.TYPE_KL -> {
                 binding.tvOtherStates.text = wpString
                 // The truncated list and the full-name list are appended in step in
                 // truncateCountryData, so the same index finds the untruncated name. otherState
@@ -609,7 +610,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                     }
                 }
             }
-            6 -> {
+            Config.TYPE_OTHER_STATE -> {
                 binding.tvOtherStates.text = wpString
                 for (i in 0 until stateTruncateList.size) {
                     if (wpString == stateTruncateList[i].name) {
@@ -624,7 +625,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                     }
                 }
             }
-            7 -> {
+            Config.TYPE_OTHER_COUNTRY -> {
                 binding.tvOtherStates.text = wpString
                 for (i in 0 until countryTruncateList.size) {
                     if (wpString == countryTruncateList[i].name) {
@@ -640,7 +641,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                     }
                 }
             }
-            8 -> {
+            Config.TYPE_FAVORITE_MALL -> {
                 binding.tvMall.text = wpString
                 for (i in 0 until brandInfoList.size) {
                     if (wpString == brandInfoList[i].name) {

@@ -12,6 +12,7 @@ import com.daldatec.malaysia.activity.SignActivity
 import com.daldatec.malaysia.base.BaseFragment
 import com.daldatec.malaysia.callback.FragmentKeyEventListener
 import com.daldatec.malaysia.databinding.FragmentForgetPasswordBinding
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomEventHelper
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.EventHelper
@@ -40,8 +41,8 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>(), Vi
         super.onCreate(savedInstanceState)
         val mBund = arguments
         if (mBund != null) {
-            if (mBund.containsKey("home_login")) {
-                backToFinish = mBund.getBoolean("home_login")
+            if (mBund.containsKey(Config.KEY_HOME_LOGIN)) {
+                backToFinish = mBund.getBoolean(Config.KEY_HOME_LOGIN)
             }
         }
     }
@@ -149,7 +150,7 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>(), Vi
         fun newInstance(backToFinish: Boolean): ForgetPasswordFragment {
             val args = Bundle()
             val fragment = ForgetPasswordFragment()
-            args.putBoolean("home_login", backToFinish)
+            args.putBoolean(Config.KEY_HOME_LOGIN, backToFinish)
             fragment.arguments = args
             return fragment
         }

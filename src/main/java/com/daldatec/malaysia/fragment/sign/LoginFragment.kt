@@ -17,6 +17,7 @@ import com.daldatec.malaysia.callback.FragmentKeyEventListener
 import com.daldatec.malaysia.databinding.FragmentLoginBinding
 import com.daldatec.malaysia.datamodel.common.response.CommonModel
 import com.daldatec.malaysia.dialog.CustomDialog
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.Crypt
 import com.daldatec.malaysia.tools.CustomEventHelper
 import com.daldatec.malaysia.tools.CustomTools
@@ -84,8 +85,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (arguments != null && arguments!!.containsKey("home_login")) {
-            backToFinish = arguments!!.getBoolean("home_login")
+        if (arguments != null && arguments!!.containsKey(Config.KEY_HOME_LOGIN)) {
+            backToFinish = arguments!!.getBoolean(Config.KEY_HOME_LOGIN)
         }
     }
 
@@ -201,7 +202,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
                             User.setAccount(activity, accountId)
                             User.setPassword(activity, accountPassword)
                             User.setMemberToken(activity, token)
-                            signActivity.intent.putExtra("to_home", true)
+                            signActivity.intent.putExtra(Config.KEY_TO_HOME, true)
                             signActivity.setResult(Activity.RESULT_OK, signActivity.intent)
                             signActivity.finish()
                         }
@@ -291,7 +292,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
         fun newInstance(backToFinish: Boolean): LoginFragment {
             return LoginFragment().apply {
                 arguments = Bundle().apply {
-                    putBoolean("home_login", backToFinish)
+                    putBoolean(Config.KEY_HOME_LOGIN, backToFinish)
                 }
             }
         }

@@ -12,6 +12,7 @@ import com.daldatec.malaysia.activity.SignActivity
 import com.daldatec.malaysia.base.BaseFragment
 import com.daldatec.malaysia.callback.FragmentKeyEventListener
 import com.daldatec.malaysia.databinding.FragmentSignInUpBinding
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.EventHelper
 import com.daldatec.malaysia.tools.Tools
@@ -104,7 +105,7 @@ class SignInUpFragment : BaseFragment<FragmentSignInUpBinding>(), View.OnClickLi
 
                 // The flag rides on the activity's own intent, which is handed back with
                 // RESULT_OK.
-                signActivity.intent.putExtra("to_home", true)
+                signActivity.intent.putExtra(Config.KEY_TO_HOME, true)
                 signActivity.setResult(Activity.RESULT_OK, signActivity.intent)
                 signActivity.finish()
             }
@@ -119,7 +120,7 @@ class SignInUpFragment : BaseFragment<FragmentSignInUpBinding>(), View.OnClickLi
      * and is reported as handled.
      */
     override fun onFragmentKeyEvent(event: KeyEvent): Boolean {
-        signActivity.intent.putExtra("to_home", true)
+        signActivity.intent.putExtra(Config.KEY_TO_HOME, true)
         signActivity.setResult(Activity.RESULT_OK, signActivity.intent)
         signActivity.finish()
 

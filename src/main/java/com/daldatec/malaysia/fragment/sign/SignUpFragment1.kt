@@ -28,6 +28,7 @@ import com.daldatec.malaysia.datamodel.common.response.CommonModel
 import com.daldatec.malaysia.datamodel.config.area.AreaListModel
 import com.daldatec.malaysia.dialog.BottomListDialog
 import com.daldatec.malaysia.dialog.TermDialog
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomEventHelper
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.EventHelper
@@ -83,7 +84,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         fun newInstance(backToFinish: Boolean): SignUpFragment1 {
             val fragment = SignUpFragment1()
             val bundle = Bundle()
-            bundle.putBoolean("home_sign_up", backToFinish)
+            bundle.putBoolean(Config.KEY_HOME_SIGN_UP, backToFinish)
             fragment.arguments = bundle
             return fragment
         }
@@ -96,8 +97,8 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         super.onCreate(savedInstanceState)
         val bundle = arguments
         if (bundle != null) {
-            if (bundle.containsKey("home_sign_up")){
-                backToFinish = bundle.getBoolean("home_sign_up")
+            if (bundle.containsKey(Config.KEY_HOME_SIGN_UP)){
+                backToFinish = bundle.getBoolean(Config.KEY_HOME_SIGN_UP)
             }
         }
     }
@@ -145,8 +146,8 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         binding.cbTerms.setOnCheckedChangeListener(this)
 
         fromList = CustomTools.initFromList()
-        val dataSave = PoorPerformanceDataSave(getActivity_2(), "brand_list")
-        filterBrandInfo(dataSave.getDataList("brand_list", BrandInfo::class.java))
+        val dataSave = PoorPerformanceDataSave(getActivity_2(), Config.BRAND_LIST)
+        filterBrandInfo(dataSave.getDataList(Config.BRAND_LIST, BrandInfo::class.java))
 
         getCaptcha()
 
@@ -201,7 +202,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 if (Tools.isFastClick("rl_from")) return
                 Tools.hideKeyBoard(getActivity_2(), v)
                 binding.rlFrom.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val fromDialog = BottomListDialog(getActivity_2(), 3)
+                val fromDialog = BottomListDialog(getActivity_2(), Config.TYPE_FROM)
                 fromDialog.setFromList(fromList)
                 fromDialog.setCancelable(false)
                 fromDialog.setOnClickListener(this)
@@ -216,7 +217,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                     isCitizenship = true
                     callAreaList("03")
                 }else{
-                    val countryDialog = BottomListDialog(getActivity_2(), 4)
+                    val countryDialog = BottomListDialog(getActivity_2(), Config.TYPE_COUNTRY)
                     countryDialog.setCountryList(countryTruncateList)
                     countryDialog.setCancelable(false)
                     countryDialog.setOnClickListener(this)
@@ -292,7 +293,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 if (Tools.isFastClick("rl_month")) return
                 Tools.hideKeyBoard(getActivity_2(), v)
                 binding.rlMonth.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val dialog = BottomListDialog(getActivity_2(), 2)
+                val dialog = BottomListDialog(getActivity_2(), Config.TYPE_BIRTH_MONTH)
                 dialog.setCancelable(false)
                 dialog.setOnClickListener(this)
                 dialog.show()
@@ -302,7 +303,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 if (Tools.isFastClick("rl_year")) return
                 Tools.hideKeyBoard(getActivity_2(), v)
                 binding.rlYear.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val dialogYears = BottomListDialog(getActivity_2(), 1)
+                val dialogYears = BottomListDialog(getActivity_2(), Config.TYPE_BIRTH_YEAR)
                 dialogYears.setCancelable(false)
                 dialogYears.setOnClickListener(this)
                 dialogYears.show()
@@ -312,7 +313,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 if (Tools.isFastClick("rl_store")) return
                 Tools.hideKeyBoard(getActivity_2(), v)
                 binding.rlMall.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val brandDialog = BottomListDialog(getActivity_2(), 8)
+                val brandDialog = BottomListDialog(getActivity_2(), Config.TYPE_FAVORITE_MALL)
                 brandDialog.setBrandInfoList(brandInfoList)
                 brandDialog.setCancelable(false)
                 brandDialog.setOnClickListener(this)
@@ -326,7 +327,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 when (signActivity.areaKey) {
                     "01" ->{
                         klTruncateList?.let {
-                            val dialog = BottomListDialog(getActivity_2(), 5)
+                            val dialog = BottomListDialog(getActivity_2(), Config.TYPE_KL)
                             dialog.setKlList(it)
                             dialog.setCancelable(false)
                             dialog.setOnClickListener(this)
@@ -335,7 +336,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                     }
                     "02"  ->{
                         stateTruncateList?.let {
-                            val dialogS = BottomListDialog(getActivity_2(), 6)
+                            val dialogS = BottomListDialog(getActivity_2(), Config.TYPE_OTHER_STATE)
                             dialogS.setStateList(it)
                             dialogS.setCancelable(false)
                             dialogS.setOnClickListener(this)
@@ -345,7 +346,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                     }
                     "03"  ->{
                         countryTruncateList?.let {
-                            val dialog = BottomListDialog(getActivity_2(), 7)
+                            val dialog = BottomListDialog(getActivity_2(), Config.TYPE_OTHER_COUNTRY)
                             dialog.setCountryList(it)
                             dialog.setCancelable(false)
                             dialog.setOnClickListener(this)
@@ -441,7 +442,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
             fragmentTransactionIn.replace(R.id.container, signUpFragment, "signUpFragment2").commitAllowingStateLoss()
             signActivity.timer.start()
         }else{
-            signActivity.intent.putExtra("to_home",true)
+            signActivity.intent.putExtra(Config.KEY_TO_HOME,true)
             signActivity.setResult(Activity.RESULT_OK,signActivity.intent)
             signActivity.finish()
         }
@@ -543,9 +544,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
     override fun bottomListDialogOk(wpString: String, type: Int) {
         when (type) {
-            2 -> binding.tvMonth.text = wpString
-            1 -> binding.tvYear.text = wpString
-            4 -> {
+            Config.TYPE_BIRTH_MONTH -> binding.tvMonth.text = wpString
+            Config.TYPE_BIRTH_YEAR -> binding.tvYear.text = wpString
+            Config.TYPE_COUNTRY -> {
 
                 binding.tvCountry.text = wpString
                 signActivity.countryString = wpString
@@ -565,7 +566,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             }
 
-            3 -> {
+            Config.TYPE_FROM -> {
                 binding.tvFrom.text = wpString
 
                 binding.etPostcode.setBackgroundResource(R.drawable.bg_edit_stoke1)
@@ -619,7 +620,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             }
 
-            7 -> {
+            Config.TYPE_OTHER_COUNTRY -> {
                 binding.tvOtherStates.text = wpString
                 for (i in countryTruncateList.indices){
                     if(wpString == countryTruncateList[i].name){
@@ -636,7 +637,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             }
 
-            6 -> {
+            Config.TYPE_OTHER_STATE -> {
                 binding.tvOtherStates.text = wpString
                 for (i in stateTruncateList.indices){
                     if(wpString == stateTruncateList[i].name){
@@ -652,7 +653,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 }
             }
 
-            5 -> {
+            Config.TYPE_KL -> {
                 binding.tvOtherStates.text = wpString
                 for (i in klTruncateList.indices){
                     if(wpString == klTruncateList[i].name){
@@ -668,7 +669,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 }
             }
 
-            8 -> {
+            Config.TYPE_FAVORITE_MALL -> {
                 binding.tvMall.text = wpString
                 for (item in brandInfoList) {
                     if (wpString == item.name) {
@@ -701,7 +702,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                                 countryList.add(TruncateAreaModel(item.name, item.iso_code,
                                     item.parent_id.toString(), item.phone_code, item.post_code))
                             }
-                            val countryDialog = BottomListDialog(getActivity_2(), 4)
+                            val countryDialog = BottomListDialog(getActivity_2(), Config.TYPE_COUNTRY)
                             countryDialog.setCountryList(countryTruncateList)
                             countryDialog.setCancelable(false)
                             countryDialog.setOnClickListener(this@SignUpFragment1)

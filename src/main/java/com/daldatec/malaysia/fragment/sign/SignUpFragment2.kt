@@ -23,6 +23,7 @@ import com.daldatec.malaysia.datamodel.common.response.CommonModel
 import com.daldatec.malaysia.datamodel.member.register.request.Address
 import com.daldatec.malaysia.datamodel.member.register.request.MemberInfo
 import com.daldatec.malaysia.datamodel.member.register.request.RegisterRequestModel
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomEventHelper
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.EventHelper
@@ -57,7 +58,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
         fun newInstance(backToFinish: Boolean): SignUpFragment2 {
             val fragment = SignUpFragment2()
             val args = Bundle()
-            args.putBoolean("home_sign_up", backToFinish)
+            args.putBoolean(Config.KEY_HOME_SIGN_UP, backToFinish)
             fragment.arguments = args
             return fragment
         }
@@ -66,8 +67,8 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (arguments != null && arguments!!.containsKey("home_sign_up")) {
-            backToFinish = arguments?.getBoolean("home_sign_up") ?: false
+        if (arguments != null && arguments!!.containsKey(Config.KEY_HOME_SIGN_UP)) {
+            backToFinish = arguments?.getBoolean(Config.KEY_HOME_SIGN_UP) ?: false
         }
     }
 
@@ -234,7 +235,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
         }
 
         signActivity.timer.cancel()
-        signActivity.intent.putExtra("to_home", true)
+        signActivity.intent.putExtra(Config.KEY_TO_HOME, true)
         signActivity.setResult(Activity.RESULT_OK, signActivity.intent)
         signActivity.finish()
     }

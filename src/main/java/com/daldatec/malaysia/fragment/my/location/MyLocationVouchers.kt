@@ -4,6 +4,7 @@ import android.content.Intent
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.activity.MyLocationActivity
 import com.daldatec.malaysia.activity.VouchersAvailableActivity
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.Tools
 
 /** Opens VouchersAvailableActivity for the floor, zone and mall of the location shown last. */
@@ -11,9 +12,9 @@ internal object MyLocationVouchers {
     fun open(activity: MyLocationActivity) {
         if (Tools.isFastClick("btn_vouchers_available")) return
         val intent = Intent(activity, VouchersAvailableActivity::class.java)
-        intent.putExtra("voucher_floor_id", activity.voucherFloorId)
-        intent.putExtra("voucher_zone_id", activity.voucherZoneId)
-        intent.putExtra("voucher_brand_id", activity.brandId)
+        intent.putExtra(Config.VOUCHER_FLOOR_ID, activity.voucherFloorId)
+        intent.putExtra(Config.VOUCHER_ZONE_ID, activity.voucherZoneId)
+        intent.putExtra(Config.VOUCHER_BRAND_ID, activity.brandId)
         activity.startActivity(intent)
         activity.overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_slide_out_left)
     }
