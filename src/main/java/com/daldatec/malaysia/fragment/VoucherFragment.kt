@@ -22,6 +22,7 @@ import com.daldatec.malaysia.datamodel.category.search.Category
 import com.daldatec.malaysia.datamodel.category.search.CategoryCoupon
 import com.daldatec.malaysia.datamodel.coupon.search.Coupon
 import com.daldatec.malaysia.datamodel.coupon.search.CouponSearchModel
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.PoorPerformanceDataSave
 import com.daldatec.malaysia.tools.SharePreManager
@@ -66,8 +67,8 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         super.initData()
         // Categories load only when a member token is stored.
         if (User.getMemberToken(activity) != "") {
-            val poorPerformanceDataSave = PoorPerformanceDataSave(activity, "category")
-            val category = poorPerformanceDataSave.getData("category", Category::class.java)
+            val poorPerformanceDataSave = PoorPerformanceDataSave(activity, Config.CATEGORY)
+            val category = poorPerformanceDataSave.getData(Config.CATEGORY, Category::class.java)
             category?.let { setVoucherSort(it) }
         }
     }
@@ -111,11 +112,11 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
     override fun convertItem(holder: VoucherSortAdapter.ViewHolder, data: CategoryCoupon, position: Int) {
         val tvVoucherSort = holder.itemVoucherSortBinding.btnVoucherSort
         if (position == currentSortPosition) {
-            tvVoucherSort.setTextColor(ContextCompat.getColor(activity!!, R.color.card_title))
-            tvVoucherSort.background = ContextCompat.getDrawable(activity!!, R.drawable.bg_sign_solid_2)
+            tvVoucherSort.setTextColor(ContextCompat.getColor(activity, R.color.card_title))
+            tvVoucherSort.background = ContextCompat.getDrawable(activity, R.drawable.bg_sign_solid_2)
         } else {
-            tvVoucherSort.setTextColor(ContextCompat.getColor(activity!!, R.color.gray_797979))
-            tvVoucherSort.background = ContextCompat.getDrawable(activity!!, R.drawable.bg_item_voucher_solid4)
+            tvVoucherSort.setTextColor(ContextCompat.getColor(activity, R.color.gray_797979))
+            tvVoucherSort.background = ContextCompat.getDrawable(activity, R.drawable.bg_item_voucher_solid4)
         }
     }
 
@@ -127,7 +128,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         for (sort in data.coupons) {
             list.add(sort)
         }
-        voucherSortAdapter = VoucherSortAdapter(activity!!)
+        voucherSortAdapter = VoucherSortAdapter(activity)
         voucherSortAdapter.setData(list)
         voucherSortAdapter.setOnVoucherSortListener(this)
         linearLayoutManager = CenterLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -148,7 +149,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
             binding.layoutEmpty.visibility = View.VISIBLE
         }else {
         binding.rvVoucher.visibility = View.VISIBLE}
-        allVoucherAdapter = AllVoucherAdapter(dataList, activity!!,isHasMore)
+        allVoucherAdapter = AllVoucherAdapter(dataList, activity,isHasMore)
         binding.rvVoucher.adapter = allVoucherAdapter
         binding.rvVoucher.clearOnScrollListeners()
         binding.rvVoucher.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -210,11 +211,11 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         //prevent execute again while data is refreshing
         voucherViewModel?.getCouponSearchLiveData(
             User.getMemberToken(activity).toString(), couponIdlist, 3, offset, "", "",
-            SharePreManager.getInstance(activity).getCacheModule("chain_store_code").toString(), showLoading
+            SharePreManager.getInstance(activity).getCacheModule(Config.CHAIN_STORE_CODE).toString(), showLoading
         )?.also { couponSearchLiveData = it }?.observe(this, Observer { result: CouponSearchModel ->
             if (result.rcrm.RC.toString() == "0") {
                isCouponSearch = false
-               User.userSignOut(activity!!.baseContext)
+               User.userSignOut(activity.baseContext)
                 EventBus.getDefault().post(1, "main_works_finish")
                 return@Observer
             }
@@ -250,7 +251,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
             } else {
                 CustomTools.showCustomDialog(
                     activity,
-                    this@VoucherFragment,
+                    this,
                     result.rcrm.RM,
                     "",
                     false

@@ -28,6 +28,7 @@ import com.daldatec.malaysia.datamodel.common.response.CommonModel
 import com.daldatec.malaysia.datamodel.config.area.AreaListModel
 import com.daldatec.malaysia.dialog.BottomListDialog
 import com.daldatec.malaysia.dialog.TermDialog
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomEventHelper
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.EventHelper
@@ -48,9 +49,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
     private var fromList: MutableList<FilterModel> = ArrayList()
 
-    private var countryTrunCateList: MutableList<TruncateAreaModel> = ArrayList()
-    private var stateTrunCateList: MutableList<TruncateAreaModel> = ArrayList()
-    private var klTrunCateList: MutableList<TruncateAreaModel> = ArrayList()
+    private var countryTruncateList: MutableList<TruncateAreaModel> = ArrayList()
+    private var stateTruncateList: MutableList<TruncateAreaModel> = ArrayList()
+    private var klTruncateList: MutableList<TruncateAreaModel> = ArrayList()
 
     private var lastAreaKey = "03"
 
@@ -61,7 +62,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
     private var brandInfoList: MutableList<BrandInfo> = ArrayList()
 
-    // Untruncated counterparts of the *TrunCateList entries, same order
+    // Untruncated counterparts of the *TruncateList entries, same order
     var klList: MutableList<TruncateAreaModel> = ArrayList()
 
     var stateList: MutableList<TruncateAreaModel> = ArrayList()
@@ -83,7 +84,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         fun newInstance(backToFinish: Boolean): SignUpFragment1 {
             val fragment = SignUpFragment1()
             val bundle = Bundle()
-            bundle.putBoolean("home_sign_up", backToFinish)
+            bundle.putBoolean(Config.KEY_HOME_SIGN_UP, backToFinish)
             fragment.arguments = bundle
             return fragment
         }
@@ -96,8 +97,8 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         super.onCreate(savedInstanceState)
         val bundle = arguments
         if (bundle != null) {
-            if (bundle.containsKey("home_sign_up")){
-                backToFinish = bundle.getBoolean("home_sign_up")
+            if (bundle.containsKey(Config.KEY_HOME_SIGN_UP)){
+                backToFinish = bundle.getBoolean(Config.KEY_HOME_SIGN_UP)
             }
         }
     }
@@ -145,8 +146,8 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         binding.cbTerms.setOnCheckedChangeListener(this)
 
         fromList = CustomTools.initFromList()
-        val dataSave = PoorPerformanceDataSave(getActivity_2(), "brand_list")
-        filterBrandInfo(dataSave.getDataList("brand_list", BrandInfo::class.java))
+        val dataSave = PoorPerformanceDataSave(getActivity_2(), Config.BRAND_LIST)
+        filterBrandInfo(dataSave.getDataList(Config.BRAND_LIST, BrandInfo::class.java))
 
         getCaptcha()
 
@@ -201,26 +202,26 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 if (Tools.isFastClick("rl_from")) return
                 Tools.hideKeyBoard(getActivity_2(), v)
                 binding.rlFrom.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val dialoRd = BottomListDialog(getActivity_2(), 3)
-                dialoRd.setFromList(fromList)
-                dialoRd.setCancelable(false)
-                dialoRd.setOnClickListener(this)
-                dialoRd.show()
+                val fromDialog = BottomListDialog(getActivity_2(), Config.TYPE_FROM)
+                fromDialog.setFromList(fromList)
+                fromDialog.setCancelable(false)
+                fromDialog.setOnClickListener(this)
+                fromDialog.show()
             }
 
             R.id.rl_country -> {
                 if (Tools.isFastClick("rl_country")) return
                 Tools.hideKeyBoard(getActivity_2(), v)
                 binding.rlCountry.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                if (countryTrunCateList.isEmpty()) {
+                if (countryTruncateList.isEmpty()) {
                     isCitizenship = true
                     callAreaList("03")
                 }else{
-                    val cityDialog = BottomListDialog(getActivity_2(), 4)
-                    cityDialog.setCountryList(countryTrunCateList)
-                    cityDialog.setCancelable(false)
-                    cityDialog.setOnClickListener(this)
-                    cityDialog.show()
+                    val countryDialog = BottomListDialog(getActivity_2(), Config.TYPE_COUNTRY)
+                    countryDialog.setCountryList(countryTruncateList)
+                    countryDialog.setCancelable(false)
+                    countryDialog.setOnClickListener(this)
+                    countryDialog.show()
                 }
             }
 
@@ -292,7 +293,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 if (Tools.isFastClick("rl_month")) return
                 Tools.hideKeyBoard(getActivity_2(), v)
                 binding.rlMonth.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val dialog = BottomListDialog(getActivity_2(), 2)
+                val dialog = BottomListDialog(getActivity_2(), Config.TYPE_BIRTH_MONTH)
                 dialog.setCancelable(false)
                 dialog.setOnClickListener(this)
                 dialog.show()
@@ -302,7 +303,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 if (Tools.isFastClick("rl_year")) return
                 Tools.hideKeyBoard(getActivity_2(), v)
                 binding.rlYear.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val dialogYears = BottomListDialog(getActivity_2(), 1)
+                val dialogYears = BottomListDialog(getActivity_2(), Config.TYPE_BIRTH_YEAR)
                 dialogYears.setCancelable(false)
                 dialogYears.setOnClickListener(this)
                 dialogYears.show()
@@ -312,7 +313,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 if (Tools.isFastClick("rl_store")) return
                 Tools.hideKeyBoard(getActivity_2(), v)
                 binding.rlMall.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val brandDialog = BottomListDialog(getActivity_2(), 8)
+                val brandDialog = BottomListDialog(getActivity_2(), Config.TYPE_FAVORITE_MALL)
                 brandDialog.setBrandInfoList(brandInfoList)
                 brandDialog.setCancelable(false)
                 brandDialog.setOnClickListener(this)
@@ -325,8 +326,8 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 binding.rlOtherStates.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
                 when (signActivity.areaKey) {
                     "01" ->{
-                        klTrunCateList?.let {
-                            val dialog = BottomListDialog(getActivity_2(), 5)
+                        klTruncateList?.let {
+                            val dialog = BottomListDialog(getActivity_2(), Config.TYPE_KL)
                             dialog.setKlList(it)
                             dialog.setCancelable(false)
                             dialog.setOnClickListener(this)
@@ -334,8 +335,8 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                         }
                     }
                     "02"  ->{
-                        stateTrunCateList?.let {
-                            val dialogS = BottomListDialog(getActivity_2(), 6)
+                        stateTruncateList?.let {
+                            val dialogS = BottomListDialog(getActivity_2(), Config.TYPE_OTHER_STATE)
                             dialogS.setStateList(it)
                             dialogS.setCancelable(false)
                             dialogS.setOnClickListener(this)
@@ -344,8 +345,8 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
                     }
                     "03"  ->{
-                        countryTrunCateList?.let {
-                            val dialog = BottomListDialog(getActivity_2(), 7)
+                        countryTruncateList?.let {
+                            val dialog = BottomListDialog(getActivity_2(), Config.TYPE_OTHER_COUNTRY)
                             dialog.setCountryList(it)
                             dialog.setCancelable(false)
                             dialog.setOnClickListener(this)
@@ -441,7 +442,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
             fragmentTransactionIn.replace(R.id.container, signUpFragment, "signUpFragment2").commitAllowingStateLoss()
             signActivity.timer.start()
         }else{
-            signActivity.intent.putExtra("to_home",true)
+            signActivity.intent.putExtra(Config.KEY_TO_HOME,true)
             signActivity.setResult(Activity.RESULT_OK,signActivity.intent)
             signActivity.finish()
         }
@@ -543,13 +544,13 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
     override fun bottomListDialogOk(wpString: String, type: Int) {
         when (type) {
-            2 -> binding.tvMonth.text = wpString
-            1 -> binding.tvYear.text = wpString
-            4 -> {
+            Config.TYPE_BIRTH_MONTH -> binding.tvMonth.text = wpString
+            Config.TYPE_BIRTH_YEAR -> binding.tvYear.text = wpString
+            Config.TYPE_COUNTRY -> {
 
                 binding.tvCountry.text = wpString
                 signActivity.countryString = wpString
-                for (item in countryTrunCateList){
+                for (item in countryTruncateList){
                     if(item.name == wpString){
                         signActivity.countryCode = item.isoCode
                         if (item.isoCode == "3135"){
@@ -565,7 +566,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             }
 
-            3 -> {
+            Config.TYPE_FROM -> {
                 binding.tvFrom.text = wpString
 
                 binding.etPostcode.setBackgroundResource(R.drawable.bg_edit_stoke1)
@@ -586,18 +587,18 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                     if (item.filterContent == wpString){
                         signActivity.areaKey = item.filterTitle
 
-                        if (klTrunCateList.isEmpty()){
+                        if (klTruncateList.isEmpty()){
                             if (signActivity.areaKey == "01") {
                                 callAreaList(signActivity.areaKey)
                             }
                         }
-                        if (stateTrunCateList.isEmpty()){
+                        if (stateTruncateList.isEmpty()){
                             if (signActivity.areaKey == "02"){
                                 callAreaList(signActivity.areaKey)
                             }
                         }
 
-                        if (countryTrunCateList.isEmpty()){
+                        if (countryTruncateList.isEmpty()){
                             if (signActivity.areaKey == "03"){
                                 callAreaList(signActivity.areaKey)
                             }
@@ -619,15 +620,15 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             }
 
-            7 -> {
+            Config.TYPE_OTHER_COUNTRY -> {
                 binding.tvOtherStates.text = wpString
-                for (i in countryTrunCateList.indices){
-                    if(wpString == countryTrunCateList[i].name){
+                for (i in countryTruncateList.indices){
+                    if(wpString == countryTruncateList[i].name){
                         signActivity.otherState = countryList[i].name
                         break
                     }
                 }
-                for (item in countryTrunCateList){
+                for (item in countryTruncateList){
                     if(item.name == wpString){
                         signActivity.postCodeOtherStates = item.isoCode
                         break
@@ -636,15 +637,15 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             }
 
-            6 -> {
+            Config.TYPE_OTHER_STATE -> {
                 binding.tvOtherStates.text = wpString
-                for (i in stateTrunCateList.indices){
-                    if(wpString == stateTrunCateList[i].name){
+                for (i in stateTruncateList.indices){
+                    if(wpString == stateTruncateList[i].name){
                         signActivity.otherState = stateList[i].name
                         break
                     }
                 }
-                for (item in stateTrunCateList){
+                for (item in stateTruncateList){
                     if(item.name == wpString){
                         signActivity.postCodeOtherStates = item.isoCode
                         break
@@ -652,15 +653,15 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 }
             }
 
-            5 -> {
+            Config.TYPE_KL -> {
                 binding.tvOtherStates.text = wpString
-                for (i in klTrunCateList.indices){
-                    if(wpString == klTrunCateList[i].name){
+                for (i in klTruncateList.indices){
+                    if(wpString == klTruncateList[i].name){
                         signActivity.otherState = klList[i].name
                         break
                     }
                 }
-                for (item in klTrunCateList){
+                for (item in klTruncateList){
                     if(item.name == wpString){
                         signActivity.postCodeOtherStates = item.isoCode
                         break
@@ -668,7 +669,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 }
             }
 
-            8 -> {
+            Config.TYPE_FAVORITE_MALL -> {
                 binding.tvMall.text = wpString
                 for (item in brandInfoList) {
                     if (wpString == item.name) {
@@ -695,20 +696,20 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                         if (isCitizenship){
                             isCitizenship = false
                             for(item in areaList.results!!.area_info!!){
-                                countryTrunCateList.add(TruncateAreaModel(
+                                countryTruncateList.add(TruncateAreaModel(
                                     CustomTools.truncate(item.name!!, len), item.iso_code,
                                     item.parent_id.toString(), item.phone_code, item.post_code))
                                 countryList.add(TruncateAreaModel(item.name, item.iso_code,
                                     item.parent_id.toString(), item.phone_code, item.post_code))
                             }
-                            val cityDialog = BottomListDialog(getActivity_2(), 4)
-                            cityDialog.setCountryList(countryTrunCateList)
-                            cityDialog.setCancelable(false)
-                            cityDialog.setOnClickListener(this@SignUpFragment1)
-                            cityDialog.show()
+                            val countryDialog = BottomListDialog(getActivity_2(), Config.TYPE_COUNTRY)
+                            countryDialog.setCountryList(countryTruncateList)
+                            countryDialog.setCancelable(false)
+                            countryDialog.setOnClickListener(this@SignUpFragment1)
+                            countryDialog.show()
                             return
                         }
-                        trunCateCountryData(areaList)
+                        truncateCountryData(areaList)
                     }
                 }
             })
@@ -725,11 +726,11 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
     }
 
 
-    fun trunCateCountryData(areaList: AreaListModel){
+    fun truncateCountryData(areaList: AreaListModel){
         when(signActivity.areaKey){
             "01" -> {
                 for (item in areaList.results?.area_info!!){
-                    klTrunCateList.add(TruncateAreaModel(
+                    klTruncateList.add(TruncateAreaModel(
                         item.name?.let { CustomTools.truncate(it, len) },
                         item.iso_code, item.parent_id.toString(), item.phone_code, item.post_code))
                     klList.add(TruncateAreaModel(item.name, item.iso_code,
@@ -739,7 +740,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             "02" -> {
                 for (item in areaList.results?.area_info!!){
-                    stateTrunCateList.add(TruncateAreaModel(
+                    stateTruncateList.add(TruncateAreaModel(
                         item.name?.let { CustomTools.truncate(it, len) },
                         item.iso_code, item.parent_id.toString(), item.phone_code, item.post_code))
                     stateList.add(TruncateAreaModel(item.name, item.iso_code,
@@ -749,7 +750,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             "03" -> {
                 for (item in areaList.results?.area_info!!){
-                    countryTrunCateList.add(TruncateAreaModel(
+                    countryTruncateList.add(TruncateAreaModel(
                         item.name?.let { CustomTools.truncate(it, len) },
                         item.iso_code, item.parent_id.toString(), item.phone_code, item.post_code))
                     countryList.add(TruncateAreaModel(item.name, item.iso_code,
@@ -763,9 +764,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
     }
 
     @SuppressLint("CheckResult")
-    fun filterBrandInfo(brandInfoStringList: MutableList<BrandInfo>) {
+    fun filterBrandInfo(brandInfos: MutableList<BrandInfo>) {
         Observable.create<BrandInfo> { obs ->
-            for (brandInfo in brandInfoStringList) {
+            for (brandInfo in brandInfos) {
                 obs.onNext(brandInfo)
             }
         }
