@@ -36,7 +36,7 @@ interface ApiService {
     fun getInfo(@Body body: RequestBody): Observable<String>
 
     @POST("member/myprofile/update")
-    fun getUpDate(@Body body: RequestBody): Observable<String>
+    fun getUpdate(@Body body: RequestBody): Observable<String>
 
     @POST("member/myprofile/update_password")
     fun getUpdatePassword(@Body body: RequestBody): Observable<String>

@@ -52,10 +52,10 @@ class GameViewModel(httpManager: HttpManager,
     /**
      * Shown until setSelectChainStoreName supplies a chosen store.
      */
-    private val _chainStroeName = MutableLiveData<String>().apply {
+    private val _chainStoreName = MutableLiveData<String>().apply {
         value = "DaldaTec Mall"
     }
-    val chainStroeName: LiveData<String> = _chainStroeName
+    val chainStroeName: LiveData<String> = _chainStoreName
 
     fun getGameListApiLiveData(): MutableLiveData<Map<String,Any>> {
         val brandIdArray = mutableListOf<String>()
@@ -189,6 +189,6 @@ class GameViewModel(httpManager: HttpManager,
      * LiveData.value must be set on the main thread, and a call from another thread throws.
      */
     fun setSelectChainStoreName(name: String) {
-        _chainStroeName.value = name
+        _chainStoreName.value = name
     }
 }

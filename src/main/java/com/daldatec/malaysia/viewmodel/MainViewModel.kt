@@ -76,8 +76,8 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
      * Starts with a default store name and is exposed read-only through chainStroeName. Only
      * setSelectChainStoreName changes it.
      */
-    val _chainStroeName: MutableLiveData<String> = MutableLiveData<String>().apply { value = "DaldaTec Mall" }
-    val chainStroeName : LiveData<String> = _chainStroeName
+    val _chainStoreName: MutableLiveData<String> = MutableLiveData<String>().apply { value = "DaldaTec Mall" }
+    val chainStroeName : LiveData<String> = _chainStoreName
 
 
     fun getConfigListLiveData(showLoading: Boolean): MutableLiveData<ConfigListModel> {
@@ -224,14 +224,14 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
         val brandList: MutableList<String> = mutableListOf<String>()
         val newsId: String
 
-        val chainStroeCode =
+        val chainStoreCode =
             SharePreManager.getInstance(context).getCacheModule("chain_store_code")
 
         // Without a cached chain store code, the news request goes out with an empty brand list
         // and an empty category id.
-        if (chainStroeCode != null) {
+        if (chainStoreCode != null) {
 
-            brandList.add(chainStroeCode)
+            brandList.add(chainStoreCode)
             val category = PoorPerformanceDataSave(context, "category").getData(
                 "category",
                 Category::class.java
@@ -243,7 +243,7 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
                 // last match in list order wins. The match is case-sensitive, and with no match
                 // the id stays empty.
                 for (item in category.news) {
-                    if (chainStroeCode == item.dianCode) {
+                    if (chainStoreCode == item.dianCode) {
                         if (item.title.contains("Latest")) {
                             getId = item.id
                         }
@@ -259,16 +259,16 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
         }
 
 
-        val newsRequstBody = NewsSearchRequestModel()
+        val newsRequestBody = NewsSearchRequestModel()
         // One entry is always added. It is an empty string when there is no cached chain store
         // code, no cached category, or no matching title.
-        newsRequstBody.categoryNewsId.add(newsId)
-        newsRequstBody.isFullContent = true
-        newsRequstBody.offset = 0
-        newsRequstBody.brandId = brandList
+        newsRequestBody.categoryNewsId.add(newsId)
+        newsRequestBody.isFullContent = true
+        newsRequestBody.offset = 0
+        newsRequestBody.brandId = brandList
         val apiNewsRequestBody = RequestBody.create(
             "application/json; charset=utf-8".toMediaTypeOrNull(),
-            Gson().toJson(newsRequstBody)
+            Gson().toJson(newsRequestBody)
         )
 
         val apiNews =
@@ -339,7 +339,7 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
      * Uses LiveData.setValue, so this must be called on the main thread.
      */
     fun setSelectChainStoreName(name:String){
-        _chainStroeName.value = name
+        _chainStoreName.value = name
     }
 
 }

@@ -39,8 +39,8 @@ class MyVoucherViewModel(
     /**
      * This starts as "DaldaTec Mall" so observers get a name before any selection is made.
      */
-    private val _chainStroeName = MutableLiveData<String>().apply { value = "DaldaTec Mall" }
-    val chainStroeName: LiveData<String> = _chainStroeName
+    private val _chainStoreName = MutableLiveData<String>().apply { value = "DaldaTec Mall" }
+    val chainStroeName: LiveData<String> = _chainStoreName
 
     fun getMyCouponSearchLiveData(couponIsFree: Int, offset: Int, showLoading: Boolean): MutableLiveData<MyCouponSearchModel> {
         val requestModel = MyCouponSearchRequestModel()
@@ -99,6 +99,6 @@ class MyVoucherViewModel(
 
     fun setSelectChainStoreName(name: String) {
         // LiveData.setValue must be called on the main thread; use postValue from other threads.
-        _chainStroeName.value = name
+        _chainStoreName.value = name
     }
 }

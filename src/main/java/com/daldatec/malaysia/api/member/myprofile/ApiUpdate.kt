@@ -17,7 +17,7 @@ class ApiUpdate (body: RequestBody) : BaseApi() {
 
     override fun getObservable(): Observable<String> {
 
-        return retrofit.create(ApiService::class.java).getUpDate(requestBody)
+        return retrofit.create(ApiService::class.java).getUpdate(requestBody)
     }
 
     /**
