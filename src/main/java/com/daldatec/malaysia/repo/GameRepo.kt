@@ -165,19 +165,19 @@ class GameRepo(val httpManager: HttpManager, val activity: Activity) {
      * "card_detail", otherwise the cast throws.
      */
     fun requestCardDetailApi(map: Map<String, Any>) : MutableLiveData<HashMap<BaseApi, Any>> {
-        val gigApi = map.get("search_gift") as ApiSearchGift
-        val carDetailApi = map.get("card_detail") as ApiPointCardDetail
+        val searchGiftApi = map.get("search_gift") as ApiSearchGift
+        val cardDetailApi = map.get("card_detail") as ApiPointCardDetail
 
-        val apis = arrayOf<BaseApi>(gigApi, carDetailApi)
+        val apis = arrayOf<BaseApi>(searchGiftApi, cardDetailApi)
         val httpListConfig = HttpListConfig(true, false, false)
         val responseData = MutableLiveData<HashMap<BaseApi, Any>>()
 
         httpManager.request(apis, httpListConfig, object : HttpListListener() {
             override fun onSingleNext(api: BaseApi, result: String): Any {
-                if (api == gigApi) {
-                    return gigApi.convertSearchGift(result)
-                } else if (api == carDetailApi) {
-                    return carDetailApi.convertPointDetailCard(result)
+                if (api == searchGiftApi) {
+                    return searchGiftApi.convertSearchGift(result)
+                } else if (api == cardDetailApi) {
+                    return cardDetailApi.convertPointDetailCard(result)
                 }
                 return super.onSingleNext(api, result)
             }

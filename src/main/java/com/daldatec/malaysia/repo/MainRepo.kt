@@ -56,7 +56,7 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
     val apiCategory by lazy { ApiCategorySearch() }
     fun requestConfigList(loading:Boolean): MutableLiveData<ConfigListModel> {
         val data = MutableLiveData<ConfigListModel>()
-        val result = object : HttpListener(){
+        val listener = object : HttpListener(){
             override fun onNext(result: String) {
                 apiConfigList.convertList(result)?.let{
                     // LiveData.setValue must be called on the main thread, so this relies on
@@ -71,7 +71,7 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
             }
         }
 
-        httpManager.request(apiConfigList,result, LoadingDialog(activity),loading)
+        httpManager.request(apiConfigList,listener, LoadingDialog(activity),loading)
 
         return data
     }
@@ -79,7 +79,7 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
     fun requestCoverStory(map: Map<String, Any>,loading: Boolean): MutableLiveData<CoverStorySearchModel> {
         val apiCoverStorySearch = ApiCoverStorySearch(map)
         val data = MutableLiveData<CoverStorySearchModel>()
-        val result = object : HttpListener(){
+        val listener = object : HttpListener(){
             override fun onNext(result: String) {
 
                 apiCoverStorySearch.convertCoverStory(result)?.let{
@@ -97,13 +97,13 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
 
         }
 
-        httpManager.request(apiCoverStorySearch,result, LoadingDialog(activity),loading)
+        httpManager.request(apiCoverStorySearch,listener, LoadingDialog(activity),loading)
         return data
     }
 
     fun requestCategory(loading: Boolean): MutableLiveData<CategorySearchModel> {
         val data = MutableLiveData<CategorySearchModel>()
-        val result = object : HttpListener(){
+        val listener = object : HttpListener(){
             override fun onNext(result: String) {
                 apiCategory.convertCategorySearch(result)?.let{
                     data.value = it
@@ -116,7 +116,7 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
 
         }
 
-        httpManager.request(apiCategory,result, LoadingDialog(activity),loading)
+        httpManager.request(apiCategory,listener, LoadingDialog(activity),loading)
 
         return data
     }
@@ -124,7 +124,7 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
     fun requestCard(body: RequestBody, loading: Boolean): MutableLiveData<CardModel> {
         val apiCard = ApiCard(body)
         val data = MutableLiveData<CardModel>()
-        val result = object : HttpListener(){
+        val listener = object : HttpListener(){
             override fun onNext(result: String) {
 
                 apiCard.convertCard(result)?.let{
@@ -138,7 +138,7 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
 
         }
 
-        httpManager.request(apiCard,result, LoadingDialog(activity),loading)
+        httpManager.request(apiCard,listener, LoadingDialog(activity),loading)
 
         return data
     }
@@ -146,7 +146,7 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
     fun requestLevel(body: RequestBody, loading: Boolean): MutableLiveData<LevelModel> {
         val apiLevel = ApiLevel(body)
         val data = MutableLiveData<LevelModel>()
-        val result = object : HttpListener(){
+        val listener = object : HttpListener(){
             override fun onNext(result: String) {
 
                 apiLevel.convertLevel(result)?.let{
@@ -163,7 +163,7 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
 
         }
 
-        httpManager.request(apiLevel,result, LoadingDialog(activity),loading)
+        httpManager.request(apiLevel,listener, LoadingDialog(activity),loading)
 
 
         return data
@@ -172,7 +172,7 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
     fun requestCost(body: RequestBody, loading: Boolean): MutableLiveData<CostModel> {
         val apiCost = ApiCost(body)
         val data = MutableLiveData<CostModel>()
-        val result = object : HttpListener(){
+        val listener = object : HttpListener(){
             override fun onNext(result: String) {
 
                 apiCost.convertCost(result)?.let{
@@ -185,7 +185,7 @@ class MainRepo(val httpManager: HttpManager,val activity: Activity):CustomDialog
             }
 
         }
-        httpManager.request(apiCost,result, LoadingDialog(activity),loading)
+        httpManager.request(apiCost,listener, LoadingDialog(activity),loading)
 
 
         return data

@@ -15,14 +15,14 @@ class MyLocationRepo(val httpManager: HttpManager, val activity: Activity) {
      * The query is passed as a string map, not as a RequestBody.
      */
     fun requestLocationSearch(map: Map<String, String>): MutableLiveData<LocationSearchModel> {
-        val apiAreaList = ApiLocationSearch(map)
+        val apiLocationSearch = ApiLocationSearch(map)
         val retData = MutableLiveData<LocationSearchModel>()
-        httpManager.request(apiAreaList, object : HttpListener() {
+        httpManager.request(apiLocationSearch, object : HttpListener() {
             override fun onNext(result: String) {
-                val areaList = apiAreaList.convertLocationSearch(result)
+                val locationSearch = apiLocationSearch.convertLocationSearch(result)
                 // This value is assigned without a null check, unlike the methods in MemberRepo,
                 // so a null from convertLocationSearch would reach observers.
-                retData.value = areaList
+                retData.value = locationSearch
             }
 
             override fun onError(error: Throwable) {

@@ -85,11 +85,11 @@ class GameViewModel(httpManager: HttpManager,
         gameListParams["offset"] = "1"
         gameListParams["brand_id"] = brandIdArray
 
-        val mallStoreListApi = ApiGameSearch(gameListParams)
-        val cardLaListApi = ApiPointCard(requestBody)
+        val gameSearchApi = ApiGameSearch(gameListParams)
+        val pointCardApi = ApiPointCard(requestBody)
         // Each call replaces the field with a new LiveData from the repo, so observers of the
         // earlier instance get nothing from this request. Observe the returned object.
-        gameListApi = gameRepo.requestGameListApi(mallStoreListApi,cardLaListApi)
+        gameListApi = gameRepo.requestGameListApi(gameSearchApi,pointCardApi)
         return gameListApi
     }
 

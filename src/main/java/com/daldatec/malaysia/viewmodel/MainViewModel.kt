@@ -238,19 +238,19 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
             )
 
             if (category != null) {
-                var getId = ""
+                var latestNewsId = ""
                 // When several news categories of this store have a title containing "Latest", the
                 // last match in list order wins. The match is case-sensitive, and with no match
                 // the id stays empty.
                 for (item in category.news) {
                     if (chainStoreCode == item.dianCode) {
                         if (item.title.contains("Latest")) {
-                            getId = item.id
+                            latestNewsId = item.id
                         }
                     }
                 }
 
-                newsId = getId
+                newsId = latestNewsId
             } else {
                 newsId = ""
             }

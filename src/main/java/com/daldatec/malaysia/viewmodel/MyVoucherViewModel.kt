@@ -45,19 +45,19 @@ class MyVoucherViewModel(
     fun getMyCouponSearchLiveData(couponIsFree: Int, offset: Int, showLoading: Boolean): MutableLiveData<MyCouponSearchModel> {
         val requestModel = MyCouponSearchRequestModel()
         val credentialModel = Credential()
-        val chainStoreName = ArrayList<String>()
+        val brandIdList = ArrayList<String>()
         // brandId carries the cached chain_store_code. When nothing is cached, an empty list is
         // sent rather than null.
         val chainStoreCode = SharePreManager.getInstance(activity).getCacheModule("chain_store_code")
         if(chainStoreCode != null){
-            chainStoreName.add(chainStoreCode)
+            brandIdList.add(chainStoreCode)
         }
         // Search asks for fullContent false, while history asks for true.
         requestModel.fullContent = false
         requestModel.channel = 1
         requestModel.offset = offset
         requestModel.couponIsFree = couponIsFree
-        requestModel.brandId = chainStoreName
+        requestModel.brandId = brandIdList
         // The token is read from User at call time, while getCouponCodeLiveData takes it from the
         // caller.
         credentialModel.memberAccessToken = User.getMemberToken(activity)
