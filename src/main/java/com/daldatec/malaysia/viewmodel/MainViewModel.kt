@@ -300,8 +300,7 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
     fun getBonusCouponLiveData(context: Context): MutableLiveData<Map<String, Any>> {
 
         val brandList = ArrayList<String>()
-        val userResult = User
-        val apiBonus = ApiBonus(userResult.getCommonRequestBody(context))
+        val apiBonus = ApiBonus(User.getCommonRequestBody(context))
         val requestBody = MyCouponSearchRequestModel()
         val credential = Credential()
 
@@ -311,7 +310,7 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
         requestBody.couponIsFree = 3
         // No brand is ever added to brandList, so brandId is always sent as an empty list.
         brandList.let { requestBody.brandId = brandList }
-        credential.memberAccessToken = userResult.getMemberToken(context).toString()
+        credential.memberAccessToken = User.getMemberToken(context).toString()
         credential.deviceUuid = ""
         requestBody.credential = credential
 

@@ -6,7 +6,6 @@ import com.daldatec.malaysia.api.ApiService
 import com.daldatec.malaysia.datamodel.common.response.CommonModel
 import com.daldatec.malaysia.http_manager.api.BaseApi
 import io.reactivex.Observable
-import java.lang.reflect.Type
 
 class ApiAddMemberToken constructor(val map: Map<String, @JvmSuppressWildcards Any>):BaseApi() {
     override fun getObservable(): Observable<String> {
@@ -14,9 +13,8 @@ class ApiAddMemberToken constructor(val map: Map<String, @JvmSuppressWildcards A
     }
 
     fun convertAddMemberToken(result:String): CommonModel {
-        val gson: Gson? = Gson()
-        val type: Type? = object : TypeToken<CommonModel?>(){}.getType()
-        return gson!!.fromJson(result, type)
+        val type = object : TypeToken<CommonModel?>(){}.type
+        return Gson().fromJson(result, type)
     }
 
 }

@@ -6,7 +6,6 @@ import com.daldatec.malaysia.api.ApiService
 import com.daldatec.malaysia.datamodel.common.response.CommonModel
 import com.daldatec.malaysia.http_manager.api.BaseApi
 import io.reactivex.Observable
-import java.lang.reflect.Type
 
 class ApiRead(val map: Map<String, String?>):BaseApi() {
     override fun getObservable(): Observable<String> {
@@ -14,8 +13,7 @@ class ApiRead(val map: Map<String, String?>):BaseApi() {
     }
 
     fun convertPushIsRead(result:String): CommonModel {
-        val gson: Gson? = Gson()
-        val type: Type? = object : TypeToken<CommonModel?>(){}.getType()
-        return gson!!.fromJson(result, type)
+        val type = object : TypeToken<CommonModel?>(){}.type
+        return Gson().fromJson(result, type)
     }
 }

@@ -6,7 +6,6 @@ import com.daldatec.malaysia.api.ApiService
 import com.daldatec.malaysia.datamodel.notification.unread.UnreadModel
 import com.daldatec.malaysia.http_manager.api.BaseApi
 import io.reactivex.Observable
-import java.lang.reflect.Type
 
 class ApiUnread (val map: Map<String, String?>) : BaseApi() {
     override fun getObservable(): Observable<String> {
@@ -14,8 +13,7 @@ class ApiUnread (val map: Map<String, String?>) : BaseApi() {
     }
 
     fun convertPushUnread(result:String): UnreadModel {
-        val gson: Gson? = Gson()
-        val type: Type? = object : TypeToken<UnreadModel?>(){}.getType()
-        return gson!!.fromJson(result, type)
+        val type = object : TypeToken<UnreadModel?>(){}.type
+        return Gson().fromJson(result, type)
     }
 }

@@ -25,13 +25,9 @@ class ApiCouponUserListByID(body: RequestBody) : BaseApi() {
      */
     fun convertCouponUserList(result: String): CouponUserListModel {
 
-        val CouponUserListModel: CouponUserListModel
         val type = object : TypeToken<CouponUserListModel>() {
         }.type
-        CouponUserListModel = Gson().fromJson(result, type)
-
-
-        return CouponUserListModel
+        return Gson().fromJson(result, type)
     }
 
 

@@ -23,13 +23,9 @@ class ApiMyCouponCode(body: RequestBody) : BaseApi() {
      */
     fun convertCouponCode(result: String): CodeModel {
 
-        val codeModel: CodeModel
         val type = object : TypeToken<CodeModel>() {
         }.type
-        codeModel = Gson().fromJson(result, type)
-
-
-        return codeModel
+        return Gson().fromJson(result, type)
     }
 
 

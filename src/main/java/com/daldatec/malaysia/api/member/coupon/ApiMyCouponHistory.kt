@@ -26,13 +26,9 @@ class ApiMyCouponHistory(body: RequestBody) : BaseApi() {
      */
     fun convertMyCouponHistory(result: String): MyCouponHistoryModel {
 
-        val myCouponHistoryModel: MyCouponHistoryModel
         val type = object : TypeToken<MyCouponHistoryModel>() {
         }.type
-        myCouponHistoryModel = Gson().fromJson(result, type)
-
-
-        return myCouponHistoryModel
+        return Gson().fromJson(result, type)
     }
 
 

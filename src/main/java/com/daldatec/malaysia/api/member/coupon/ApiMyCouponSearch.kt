@@ -26,13 +26,9 @@ class ApiMyCouponSearch(body: RequestBody) : BaseApi() {
      */
     fun convertMyCouponSearch(result: String): MyCouponSearchModel {
 
-        val myCouponSearchModel: MyCouponSearchModel
         val type = object : TypeToken<MyCouponSearchModel>() {
         }.type
-        myCouponSearchModel = Gson().fromJson(result, type)
-
-
-        return myCouponSearchModel
+        return Gson().fromJson(result, type)
     }
 
 

@@ -25,13 +25,9 @@ class ApiInfo(body: RequestBody) : BaseApi() {
      */
     fun convertUserInfo(result: String): InfoModel {
 
-        val userInfoModel: InfoModel
         val type = object : TypeToken<InfoModel>() {
         }.type
-        userInfoModel = Gson().fromJson(result, type)
-
-
-        return userInfoModel
+        return Gson().fromJson(result, type)
     }
 
 

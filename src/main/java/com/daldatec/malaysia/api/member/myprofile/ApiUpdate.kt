@@ -25,13 +25,9 @@ class ApiUpdate (body: RequestBody) : BaseApi() {
      */
     fun convertCommon(result: String): CommonModel {
 
-        val commonModel: CommonModel
         val type = object : TypeToken<CommonModel>() {
         }.type
-        commonModel = Gson().fromJson(result, type)
-
-
-        return commonModel
+        return Gson().fromJson(result, type)
     }
 
 

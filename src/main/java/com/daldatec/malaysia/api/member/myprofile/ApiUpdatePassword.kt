@@ -24,13 +24,9 @@ class ApiUpdatePassword(body: RequestBody) : BaseApi() {
      */
     fun convertCommon(result: String): CommonModel {
 
-        val commonModel: CommonModel
         val type = object : TypeToken<CommonModel>() {
         }.type
-        commonModel = Gson().fromJson(result, type)
-
-
-        return commonModel
+        return Gson().fromJson(result, type)
     }
 
 

@@ -26,13 +26,9 @@ class ApiUpdatePhone(body: RequestBody) : BaseApi() {
      */
     fun convertCommon(result: String): CommonModel {
 
-        val commonModel: CommonModel
         val type = object : TypeToken<CommonModel>() {
         }.type
-        commonModel = Gson().fromJson(result, type)
-
-
-        return commonModel
+        return Gson().fromJson(result, type)
     }
 
 
