@@ -29,7 +29,6 @@ class ApiConfig : DefaultApiConfig() {
     override var timeOutConfig: TimeoutConfig
         get() = super.timeOutConfig
         set(value) {
-            value.connectionTime
             value.connectionTime = 30
             value.readTime = 60
             value.writeTime = 60

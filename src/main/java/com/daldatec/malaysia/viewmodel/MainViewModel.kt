@@ -157,8 +157,6 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
         )
 
         cost = mainRepo.requestCost(costBody, showLoading)
-        if (cost.value.toString() != "null") {
-        }
         return cost
     }
 

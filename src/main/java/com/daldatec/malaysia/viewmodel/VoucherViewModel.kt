@@ -78,7 +78,6 @@ class VoucherViewModel(httpManager: HttpManager, val activity: Activity) : ViewM
             "application/json; charset=utf-8".toMediaTypeOrNull(),
             Gson().toJson(couponRequestModel)
         )
-        Gson().toJson(couponRequestModel);
         coupon = couponRepo.requestCouponSearch(body, showLoading)
         return coupon
     }
