@@ -2,7 +2,7 @@ package com.daldatec.malaysia.datamodel.member.coupon.limit.request
 
 import com.daldatec.malaysia.datamodel.common.request.Credential
 
-class tempModel{
+class MyCouponLimitRequestModel{
     var credential: Credential? = null
 
     var channel = 0
