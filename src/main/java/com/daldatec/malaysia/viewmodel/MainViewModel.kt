@@ -76,8 +76,8 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
      * Starts with a default store name and is exposed read-only through chainStroeName. Only
      * setSelectChainStoreName changes it.
      */
-    val _chainStroeName: MutableLiveData<String> = MutableLiveData<String>().apply { value = "DaldaTec Mall" }
-    val chainStroeName : LiveData<String> = _chainStroeName
+    val _chainStoreName: MutableLiveData<String> = MutableLiveData<String>().apply { value = "DaldaTec Mall" }
+    val chainStroeName : LiveData<String> = _chainStoreName
 
 
     fun getConfigListLiveData(showLoading: Boolean): MutableLiveData<ConfigListModel> {
@@ -157,8 +157,6 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
         )
 
         cost = mainRepo.requestCost(costBody, showLoading)
-        if (cost.value.toString() != "null") {
-        }
         return cost
     }
 
@@ -224,33 +222,33 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
         val brandList: MutableList<String> = mutableListOf<String>()
         val newsId: String
 
-        val chainStroeCode =
+        val chainStoreCode =
             SharePreManager.getInstance(context).getCacheModule("chain_store_code")
 
         // Without a cached chain store code, the news request goes out with an empty brand list
         // and an empty category id.
-        if (chainStroeCode != null) {
+        if (chainStoreCode != null) {
 
-            brandList.add(chainStroeCode)
+            brandList.add(chainStoreCode)
             val category = PoorPerformanceDataSave(context, "category").getData(
                 "category",
                 Category::class.java
             )
 
             if (category != null) {
-                var getId = ""
+                var latestNewsId = ""
                 // When several news categories of this store have a title containing "Latest", the
                 // last match in list order wins. The match is case-sensitive, and with no match
                 // the id stays empty.
                 for (item in category.news) {
-                    if (chainStroeCode == item.dianCode) {
+                    if (chainStoreCode == item.dianCode) {
                         if (item.title.contains("Latest")) {
-                            getId = item.id
+                            latestNewsId = item.id
                         }
                     }
                 }
 
-                newsId = getId
+                newsId = latestNewsId
             } else {
                 newsId = ""
             }
@@ -259,16 +257,16 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
         }
 
 
-        val newsRequstBody = NewsSearchRequestModel()
+        val newsRequestBody = NewsSearchRequestModel()
         // One entry is always added. It is an empty string when there is no cached chain store
         // code, no cached category, or no matching title.
-        newsRequstBody.categoryNewsId.add(newsId)
-        newsRequstBody.isFullContent = true
-        newsRequstBody.offset = 0
-        newsRequstBody.brandId = brandList
+        newsRequestBody.categoryNewsId.add(newsId)
+        newsRequestBody.isFullContent = true
+        newsRequestBody.offset = 0
+        newsRequestBody.brandId = brandList
         val apiNewsRequestBody = RequestBody.create(
             "application/json; charset=utf-8".toMediaTypeOrNull(),
-            Gson().toJson(newsRequstBody)
+            Gson().toJson(newsRequestBody)
         )
 
         val apiNews =
@@ -300,8 +298,7 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
     fun getBonusCouponLiveData(context: Context): MutableLiveData<Map<String, Any>> {
 
         val brandList = ArrayList<String>()
-        val userResult = User
-        val apiBonus = ApiBonus(userResult.getCommonRequestBody(context))
+        val apiBonus = ApiBonus(User.getCommonRequestBody(context))
         val requestBody = MyCouponSearchRequestModel()
         val credential = Credential()
 
@@ -311,7 +308,7 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
         requestBody.couponIsFree = 3
         // No brand is ever added to brandList, so brandId is always sent as an empty list.
         brandList.let { requestBody.brandId = brandList }
-        credential.memberAccessToken = userResult.getMemberToken(context).toString()
+        credential.memberAccessToken = User.getMemberToken(context).toString()
         credential.deviceUuid = ""
         requestBody.credential = credential
 
@@ -339,7 +336,7 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
      * Uses LiveData.setValue, so this must be called on the main thread.
      */
     fun setSelectChainStoreName(name:String){
-        _chainStroeName.value = name
+        _chainStoreName.value = name
     }
 
 }

@@ -39,25 +39,25 @@ class MyVoucherViewModel(
     /**
      * This starts as "DaldaTec Mall" so observers get a name before any selection is made.
      */
-    private val _chainStroeName = MutableLiveData<String>().apply { value = "DaldaTec Mall" }
-    val chainStroeName: LiveData<String> = _chainStroeName
+    private val _chainStoreName = MutableLiveData<String>().apply { value = "DaldaTec Mall" }
+    val chainStroeName: LiveData<String> = _chainStoreName
 
     fun getMyCouponSearchLiveData(couponIsFree: Int, offset: Int, showLoading: Boolean): MutableLiveData<MyCouponSearchModel> {
         val requestModel = MyCouponSearchRequestModel()
         val credentialModel = Credential()
-        val chainStoreName = ArrayList<String>()
+        val brandIdList = ArrayList<String>()
         // brandId carries the cached chain_store_code. When nothing is cached, an empty list is
         // sent rather than null.
         val chainStoreCode = SharePreManager.getInstance(activity).getCacheModule("chain_store_code")
         if(chainStoreCode != null){
-            chainStoreName.add(chainStoreCode)
+            brandIdList.add(chainStoreCode)
         }
         // Search asks for fullContent false, while history asks for true.
         requestModel.fullContent = false
         requestModel.channel = 1
         requestModel.offset = offset
         requestModel.couponIsFree = couponIsFree
-        requestModel.brandId = chainStoreName
+        requestModel.brandId = brandIdList
         // The token is read from User at call time, while getCouponCodeLiveData takes it from the
         // caller.
         credentialModel.memberAccessToken = User.getMemberToken(activity)
@@ -99,6 +99,6 @@ class MyVoucherViewModel(
 
     fun setSelectChainStoreName(name: String) {
         // LiveData.setValue must be called on the main thread; use postValue from other threads.
-        _chainStroeName.value = name
+        _chainStoreName.value = name
     }
 }
