@@ -36,10 +36,10 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
     var currentPoints :Int = 0
     var maxPoints : Int = 0
     var redeemPoints : Int = 0
-    var isShowRedeemButtton = false
+    var isShowRedeemButton = false
 
     var isPermissionSetting = false
-    var isScanSuccessed = false
+    var isScanSucceeded = false
 
     var htmlbegin = "<div style=\"color:#000000 ;  \">"
 
@@ -50,7 +50,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
     var giftId = ""
     val giftPointsList : MutableList<String> = mutableListOf()
     var isInitConnected = true
-    var isExchangeSuccessed = false
+    var isExchangeSucceeded = false
 
     var chainStoreName = ""
 
@@ -95,7 +95,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
                 maxPoints = extras.getInt("max_points")
                 redeemPoints = extras.getInt("redeem_points")
                 giftId = extras.getString("gift_id").toString()
-                isShowRedeemButtton = extras.getBoolean("redeem_button_enable")
+                isShowRedeemButton = extras.getBoolean("redeem_button_enable")
                 chainStoreName = extras.getString("chain_store_name").toString()
             }
 
@@ -149,7 +149,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
 
             // The button keeps the redeem label but looks greyed and stops taking clicks when
             // redeeming is not enabled.
-            if (!isShowRedeemButtton){
+            if (!isShowRedeemButton){
                 dataBind.btnScan.setBackgroundResource(R.drawable.bg_edit_solid1)
                 dataBind.btnScan.setClickable(false)
             }
@@ -286,7 +286,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
            // Only rc equal to 1.0 counts as success. The flag set here is read when the dialog's
            // OK is tapped.
            if (it.rcrm.RC == 1.0){
-               isScanSuccessed = true
+               isScanSucceeded = true
                CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)
            }else{
                CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)
@@ -300,7 +300,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
         var userToken = User.getMemberToken(baseContext).toString()
         gameViewModel.getPointCardExchangeLiveData(userToken,giftId).observe(getThisActivity()) {
             if (it.rcrm.RC == 1.0){
-                isExchangeSuccessed = true
+                isExchangeSucceeded = true
                 CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)
             }else{
                 CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)
@@ -323,10 +323,10 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
             CustomTools.startSystemIntent(this, Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         }
 
-        if (isScanSuccessed){
+        if (isScanSucceeded){
             pointAdapter.setCollectPoint(1)
             pointAdapter.notifyDataSetChanged()
-            isScanSuccessed = false
+            isScanSucceeded = false
             // The count goes up only after the user confirms the success dialog. The redeem label
             // then appears once currentPoints reaches redeemPoints.
             currentPoints ++
@@ -339,8 +339,8 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
 
         }
 
-        if (isExchangeSuccessed){
-            isShowRedeemButtton = false
+        if (isExchangeSucceeded){
+            isShowRedeemButton = false
             dataBind.btnScan.setClickable(false)
             dataBind.btnScan.setBackgroundResource(R.drawable.bg_edit_solid1)
             // A completed exchange closes the screen, so the disabled button state set above is

@@ -33,7 +33,7 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
     private var voucherFloorId: String = ""
     private var voucherZoneId: String = ""
     private var voucherBrandId: String = ""
-    private var couponIdlist: MutableList<String> = ArrayList()
+    private var couponIdList: MutableList<String> = ArrayList()
     var offset = 1
     private var isHasMore: Boolean = true
     private var dataList: MutableList<Coupon> = mutableListOf<Coupon>()
@@ -156,7 +156,7 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
         }
         voucherViewModel.getCouponSearchLiveData(
             User.getMemberToken(thisActivity),
-            couponIdlist, 3, offset, voucherFloorId, voucherZoneId, voucherBrandId, showLoading
+            couponIdList, 3, offset, voucherFloorId, voucherZoneId, voucherBrandId, showLoading
         ).observe(this, object : Observer<CouponSearchModel> {
             override fun onChanged(result: CouponSearchModel) {
                 // Only an rc of 1 is treated as data; any other code shows rm in a dialog.
