@@ -234,13 +234,13 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
 
     @SuppressLint("WrongConstant")
     fun setCoverImage() {
-        val LP = dataBind.imgCoverDetail.getLayoutParams() as LinearLayout.LayoutParams
-        LP.width = thisActivity.baseContext.run { ViewUtil.getScreenWidth(this) }
+        val lp = dataBind.imgCoverDetail.getLayoutParams() as LinearLayout.LayoutParams
+        lp.width = thisActivity.baseContext.run { ViewUtil.getScreenWidth(this) }
 
         // Height is 0.67 of the screen width. For example, 1080 px gives 723 px.
-        LP.height = (LP.width * 0.67).toInt()
-        LP.gravity = Gravity.CENTER
-        dataBind.imgCoverDetail.setLayoutParams(LP)
+        lp.height = (lp.width * 0.67).toInt()
+        lp.gravity = Gravity.CENTER
+        dataBind.imgCoverDetail.setLayoutParams(lp)
         val url = pointCardData.cardFeatureDetailImage
         CustomTools.showImage(thisActivity, url, dataBind.imgCoverDetail, R.mipmap.default_banner)
     }
@@ -258,7 +258,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
                 builder.setTitle(getString(R.string.scan_error))
                 builder.setMessage(getString(R.string.qr_code_could_not_be_scanned))
                 builder.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.ok),
-                        DialogInterface.OnClickListener { paramDialogInterface, paramInt -> paramDialogInterface.dismiss() })
+                        DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
                 builder.show()
                 return
             }

@@ -360,39 +360,39 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
         // need the same api and apiGift instances.
         gameViewModel!!.getCardDetailApiLiveData(mapMultiApi).observe(this@GamesActivity, object : Observer<HashMap<BaseApi, Any>> {
             override fun onChanged(resultMap: HashMap<BaseApi, Any>) {
-                val posGift = resultMap[apiGift]         as SearchGiftModel
-                val posCard = resultMap[api]             as PointCardDetailModel
+                val giftModel = resultMap[apiGift]         as SearchGiftModel
+                val cardModel = resultMap[api]             as PointCardDetailModel
 
                 // Opens the detail screen only when both the gift search and the card detail
                 // succeed and the first gift section holds a gift.
-                if (posGift.rcrm.RC == "1".toInt() && posCard.rcrm.RC == "1".toInt()
-                    && posGift.results.pointcard_gift_section.firstOrNull()?.pointcard_gift?.isNotEmpty() == true) {
+                if (giftModel.rcrm.RC == "1".toInt() && cardModel.rcrm.RC == "1".toInt()
+                    && giftModel.results.pointcard_gift_section.firstOrNull()?.pointcard_gift?.isNotEmpty() == true) {
                     val intent = Intent(thisActivity, DiamondCollectActivity::class.java)
                     val bundle = Bundle()
                     intent.putExtra("point_card_data", pointData)
                     // Joins the points with a trailing comma, e.g. [10, 20] gives "10,20,". The
                     // reader must ignore the final empty piece.
                     var allPoints = StringBuilder()
-                    for (p in posCard.results.get_gift_points) {
+                    for (p in cardModel.results.get_gift_points) {
                         allPoints.append(p)
                         allPoints.append(",")
                     }
                     bundle.putString("get_gift_points", allPoints.toString())
-                    bundle.putInt("current_points", posCard.results.current_points)
-                    bundle.putInt("max_points", posCard.results.max_points)
+                    bundle.putInt("current_points", cardModel.results.current_points)
+                    bundle.putInt("max_points", cardModel.results.max_points)
                     // Only the first gift of the first gift section is passed on.
-                    bundle.putInt("redeem_points", posGift.results.pointcard_gift_section[0].pointcard_gift[0].redeem_points.toInt())
-                    bundle.putString("gift_id", posGift.results.pointcard_gift_section[0].pointcard_gift[0].id)
+                    bundle.putInt("redeem_points", giftModel.results.pointcard_gift_section[0].pointcard_gift[0].redeem_points.toInt())
+                    bundle.putString("gift_id", giftModel.results.pointcard_gift_section[0].pointcard_gift[0].id)
                     // Passes the store name currently shown, which reflects the latest
                     // chainStroeName value.
                     bundle.putString("chain_store_name", dataBind.tvStoreName.text.toString())
-                    bundle.putBoolean("redeem_button_enable", posGift.results.pointcard_gift_section[0].pointcard_gift[0].redeem_button_enable)
+                    bundle.putBoolean("redeem_button_enable", giftModel.results.pointcard_gift_section[0].pointcard_gift[0].redeem_button_enable)
                     intent.putExtras(bundle)
                     startActivity(intent)
                     overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_slide_out_left)
                 } else {
                     // The card detail's message when it failed, else the gift search's.
-                    val message = if (posCard.rcrm.RC != "1".toInt()) posCard.rcrm.RM else posGift.rcrm.RM
+                    val message = if (cardModel.rcrm.RC != "1".toInt()) cardModel.rcrm.RM else giftModel.rcrm.RM
                     CustomTools.showCustomDialog(thisActivity, this@GamesActivity, message, "", false)
                 }
             }

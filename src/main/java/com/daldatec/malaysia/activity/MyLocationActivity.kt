@@ -143,18 +143,18 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
         // Each call adds another observer bound to this activity's lifecycle, so repeated searches
         // each add one.
         myLocationViewModel.getLocationSearchLiveData(zoneId).observe(this, object: Observer<LocationSearchModel>{
-            override fun onChanged(t: LocationSearchModel) {
-                if (t.rcrm.RC == "1") {
+            override fun onChanged(result: LocationSearchModel) {
+                if (result.rcrm.RC == "1") {
                     // Only the exact category text "Parking lot" fills the parking tab. Any other
                     // category, including none, is treated as a mall result.
-                    val isParkingCategory = (t.results!!.category == "Parking lot")
+                    val isParkingCategory = (result.results!!.category == "Parking lot")
                     if (isParkingCategory) {
-                        parkingFloor = t.results.floor.toString()
-                        parkingZone = t.results.zone.toString()
-                        parkingImgUrl = t.results.location_image.url.toString()
+                        parkingFloor = result.results.floor.toString()
+                        parkingZone = result.results.zone.toString()
+                        parkingImgUrl = result.results.location_image.url.toString()
                         // A result without brand_id keeps the previous brandId instead of clearing
                         // it.
-                        brandId = t.results.brand_id ?: brandId
+                        brandId = result.results.brand_id ?: brandId
                         myLocationParkingFragment.reLoad()
                         // The cached id is what initView and the parking button use to reload
                         // later.
@@ -168,10 +168,10 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
                             setTimeStamp(true)
                         }
                     } else {
-                        mallFloor = t.results!!.floor.toString()
-                        mallZone = t.results.zone.toString()
-                        mallImgUrl = t.results.location_image.url.toString()
-                        brandId = t.results.brand_id ?: brandId
+                        mallFloor = result.results!!.floor.toString()
+                        mallZone = result.results.zone.toString()
+                        mallImgUrl = result.results.location_image.url.toString()
+                        brandId = result.results.brand_id ?: brandId
                         myLocationMallFragment.reLoad()
                         // The cached id is what the mall button uses to reload later.
                         SharePreManager.getInstance(getThisActivity()).setCacheModule("mall_zone_id", zoneId)
@@ -183,11 +183,11 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
                         }
                     }
                     // Voucher ids come from whichever result arrived last, parking or mall.
-                    voucherFloorId = t.results.floorId.toString()
-                    voucherZoneId = t.results.zoneId.toString()
+                    voucherFloorId = result.results.floorId.toString()
+                    voucherZoneId = result.results.zoneId.toString()
                 } else {
                     isError = true
-                    CustomTools.showCustomDialog(getThisActivity(), this@MyLocationActivity, t.rcrm.RM, "", false)
+                    CustomTools.showCustomDialog(getThisActivity(), this@MyLocationActivity, result.rcrm.RM, "", false)
                 }
                 // Posted after both success and error responses.
                 EventBus.getDefault().post(1,"main_works_finish")

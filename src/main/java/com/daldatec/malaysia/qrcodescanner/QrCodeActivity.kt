@@ -425,19 +425,19 @@ class QrCodeActivity : BaseActivity<ActivityQrCodeBinding>(),  SurfaceHolder.Cal
         val docId = if (DocumentsContract.isDocumentUri(this, uri)) DocumentsContract.getDocumentId(uri) else cursor.getString(0)
         val id = docId.substring(docId.lastIndexOf(":") + 1)
         cursor.close()
-        val cursor2 = resolver.query(
+        val mediaCursor = resolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 null,
                 MediaStore.Images.Media._ID + " = ? ",
                 arrayOf(id),
                 null
         )
-        if (!cursor2!!.moveToFirst()) {
-            cursor2.close()
+        if (!mediaCursor!!.moveToFirst()) {
+            mediaCursor.close()
             return ""
         }
-        val path = cursor2.getString(cursor2.getColumnIndex(MediaStore.Images.Media.DATA))
-        cursor2.close()
+        val path = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Images.Media.DATA))
+        mediaCursor.close()
         return path
     }
 
@@ -445,9 +445,9 @@ class QrCodeActivity : BaseActivity<ActivityQrCodeBinding>(),  SurfaceHolder.Cal
      * Holds the activity weakly so queued messages do not keep it alive. The activity may be null
      * when a message arrives. MSG_DECODE_SUCCEED expects a zxing Result in msg.obj.
      */
-    class WeakHandler(imagePickerActivity: QrCodeActivity) : Handler() {
+    class WeakHandler(qrCodeActivity: QrCodeActivity) : Handler() {
         private val mWeakQrCodeActivity: WeakReference<QrCodeActivity?> =
-                WeakReference(imagePickerActivity)
+                WeakReference(qrCodeActivity)
         private val mDecodeManager = DecodeManager()
         override fun handleMessage(msg: Message) {
             val activity = mWeakQrCodeActivity.get()
