@@ -86,7 +86,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
         if (intent != null ){
             // The cast throws if "point_card_data" is missing, so callers must always supply it.
             pointCardData = intent.getSerializableExtra("point_card_data") as AllGameListModel
-            val extras = intent!!.extras
+            val extras = intent.extras
             if (extras != null) {
                 // A missing string extra becomes the text "null", not an empty string, because of
                 // toString() on a null value.
@@ -281,7 +281,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
             return
         }
 
-        var userToken = User.getMemberToken(baseContext).toString()
+        var userToken = User.getMemberToken(baseContext)
         gameViewModel.getPointCardCheckLiveData(userToken,pointCardData.cardId,qrCode).observe(getThisActivity()) {
            // Only rc equal to 1.0 counts as success. The flag set here is read when the dialog's
            // OK is tapped.
@@ -297,7 +297,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
 
 
     fun callExchange(){
-        var userToken = User.getMemberToken(baseContext).toString()
+        var userToken = User.getMemberToken(baseContext)
         gameViewModel.getPointCardExchangeLiveData(userToken,giftId).observe(getThisActivity()) {
             if (it.rcrm.RC == 1.0){
                 isExchangeSucceeded = true

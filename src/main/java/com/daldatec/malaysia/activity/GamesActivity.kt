@@ -99,11 +99,11 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
         }
         EventHelper.click(
             this,
-            dataBind!!.imgLeft,
-            dataBind!!.btnHistory,
-            dataBind!!.btnPrizes,
-            dataBind!!.imgSelectChainStore,
-            dataBind!!.tvStoreName
+            dataBind.imgLeft,
+            dataBind.btnHistory,
+            dataBind.btnPrizes,
+            dataBind.imgSelectChainStore,
+            dataBind.tvStoreName
         )
         checkNetworkToInit()
     }
@@ -135,14 +135,14 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
             }
             // Every store name change empties the list and reloads both games and point cards. The
             // list then holds only the newly selected store's entries.
-            gameViewModel!!.chainStroeName.observe(this@GamesActivity) {
-                dataBind!!.tvStoreName.text = it
+            gameViewModel.chainStroeName.observe(this@GamesActivity) {
+                dataBind.tvStoreName.text = it
                 dataList.clear()
                 callGameListApi()
             }
             //set rv Divider
             with(RecyclerViewDivider.with(thisActivity).color(ContextCompat.getColor(thisActivity, R.color.blue_dark_bg)).size(ViewUtil.dpToPx(16)).build()) {
-                this.addTo(dataBind!!.rvGames)
+                this.addTo(dataBind.rvGames)
             }
         }
     }
@@ -172,7 +172,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                 if (Tools.isFastClick("btn_history")) {
                     return
                 }
-                val dialog: BaseDialogFragment<DialogGameHistoryBinding> = GameHistoryDialog(gameViewModel!!)
+                val dialog: BaseDialogFragment<DialogGameHistoryBinding> = GameHistoryDialog(gameViewModel)
                 dialog.show(supportFragmentManager, "gameHistoryDialog")
             }
 
@@ -180,14 +180,14 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                 if (Tools.isFastClick("btn_prizes")) {
                     return
                 }
-                val dialog: BaseDialogFragment<DialogMyPrizeBinding> = MyPrizeDialog(gameViewModel!!)
+                val dialog: BaseDialogFragment<DialogMyPrizeBinding> = MyPrizeDialog(gameViewModel)
                 dialog.show(supportFragmentManager, "myPrizeDialog")
             }
         }
     }
 
     fun callGameListApi() {
-        gameViewModel!!.getGameListApiLiveData().observe(this@GamesActivity, object : Observer<Map<String, Any>> {
+        gameViewModel.getGameListApiLiveData().observe(this@GamesActivity, object : Observer<Map<String, Any>> {
             override fun onChanged(resultMap: Map<String, Any>) {
                 val gameModel = resultMap["game_search"] as GameSearchModel
                 val pointCardModel = resultMap["point_card"] as PointCardModel
@@ -333,12 +333,12 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
         posCard.pointcard_event_id = pointData.cardId
         // Both requests use channel 1.
         posCard.channel = 1
-        credential.memberAccessToken = User.getMemberToken(baseContext).toString()
+        credential.memberAccessToken = User.getMemberToken(baseContext)
         credential.deviceUuid = ""
         posCard.credential = credential
         // Both requests are sent as JSON bodies and share the same Credential instance.
         val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
-        var requestBody = RequestBody.create(JSON, Gson().toJson(posCard).toString())
+        var requestBody = RequestBody.create(JSON, Gson().toJson(posCard))
         val api = ApiPointCardDetail(requestBody)
 
 
@@ -348,7 +348,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
         posGift.isFull_content = true
         posGift.credential = credential
         val JSONGift = "application/json; charset=utf-8".toMediaTypeOrNull()
-        var requestBodyGift = RequestBody.create(JSONGift, Gson().toJson(posGift).toString())
+        var requestBodyGift = RequestBody.create(JSONGift, Gson().toJson(posGift))
         val apiGift = ApiSearchGift(requestBodyGift)
 
 
@@ -358,7 +358,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
 
         // Results come back keyed by the BaseApi objects, not the string keys. The lookups below
         // need the same api and apiGift instances.
-        gameViewModel!!.getCardDetailApiLiveData(mapMultiApi).observe(this@GamesActivity, object : Observer<HashMap<BaseApi, Any>> {
+        gameViewModel.getCardDetailApiLiveData(mapMultiApi).observe(this@GamesActivity, object : Observer<HashMap<BaseApi, Any>> {
             override fun onChanged(resultMap: HashMap<BaseApi, Any>) {
                 val giftModel = resultMap[apiGift]         as SearchGiftModel
                 val cardModel = resultMap[api]             as PointCardDetailModel

@@ -69,7 +69,7 @@ class VoucherDetailActivity : BaseActivity<ActivityVoucherDetailBinding>(),
         dataBind.toolBar.tvTitle.text = getString(R.string.voucher_detail)
         dataBind.toolBar.tvRight.visibility = View.GONE
         if (intent != null) {
-            val bundle = intent!!.extras
+            val bundle = intent.extras
             if (bundle != null) {
                 // A missing key yields the text "null" rather than an empty string, because
                 // toString() is called on a null String.
@@ -269,7 +269,7 @@ class VoucherDetailActivity : BaseActivity<ActivityVoucherDetailBinding>(),
 
     fun callCouponExchange() {
         voucherViewModel.getCouponExchangeLiveData(
-            User.getMemberToken(this).toString(), id, true
+            User.getMemberToken(this), id, true
         ).observe(this, object : Observer<ExchangeModel> {
             override fun onChanged(model: ExchangeModel) {
                 // A result code of 1 means the exchange succeeded. Any other code shows the server

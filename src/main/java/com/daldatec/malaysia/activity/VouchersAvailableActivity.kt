@@ -47,7 +47,7 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
     private var lastSortPosition = 0
 
     override fun onRecentAppsTriggered(activity: Activity, inRecentAppsMode: Boolean) {
-        dataBind!!.recentAppsLogo.visibility = if (inRecentAppsMode) View.VISIBLE else View.GONE
+        dataBind.recentAppsLogo.visibility = if (inRecentAppsMode) View.VISIBLE else View.GONE
     }
 
     override fun getLayoutId(): Int {
@@ -56,12 +56,12 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
 
     override fun initView() {
         super.initView()
-        ViewUtil.immersionBar(immersionBar, dataBind!!.viewStatus, true)
-        dataBind!!.toolBar.tvTitle.text = getString(R.string.vouchers_available)
-        dataBind!!.toolBar.tvRight.visibility = View.GONE
-        dataBind!!.toolBar.imgRight.visibility = View.GONE
+        ViewUtil.immersionBar(immersionBar, dataBind.viewStatus, true)
+        dataBind.toolBar.tvTitle.text = getString(R.string.vouchers_available)
+        dataBind.toolBar.tvRight.visibility = View.GONE
+        dataBind.toolBar.imgRight.visibility = View.GONE
         voucherViewModel = VoucherViewModel(httpManager, thisActivity)
-        EventHelper.click(this, dataBind!!.toolBar.imgLeft)
+        EventHelper.click(this, dataBind.toolBar.imgLeft)
     }
 
     override fun init() {
@@ -80,8 +80,8 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
         setVoucherSort()
         checkNetworkToInit()
         allVoucherAdapter = AllVoucherAdapter(dataList, thisActivity, isHasMore)
-        dataBind!!.rvVoucher.adapter = allVoucherAdapter
-        dataBind!!.rvVoucher.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dataBind.rvVoucher.adapter = allVoucherAdapter
+        dataBind.rvVoucher.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -118,7 +118,7 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
         lastSortPosition = currentSortPosition
         voucherSortAdapter.notifyDataSetChanged()
         linearLayoutManager.smoothScrollToPosition(
-            dataBind!!.rvSort,
+            dataBind.rvSort,
             RecyclerView.State(),
             currentSortPosition
         )
@@ -151,7 +151,7 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
     fun callCouponSearch(showLoading: Boolean, isMore: Boolean) {
         // With no more pages, the adapter is only told the list has ended and no request is sent.
         if (!isMore) {
-            allVoucherAdapter.updateList(null as MutableList<Coupon>?, false)
+            allVoucherAdapter.updateList(null, false)
             return
         }
         voucherViewModel.getCouponSearchLiveData(
@@ -185,7 +185,7 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
                             if (list!!.size > 0) {
                                 allVoucherAdapter.updateList(list, true)
                             } else {
-                                allVoucherAdapter.updateList(null as MutableList<Coupon>?, false)
+                                allVoucherAdapter.updateList(null, false)
                             }
                         }
                     }
@@ -197,7 +197,7 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
                     // The empty layout is shown only when nothing has loaded yet; loaded items
                     // stay visible after an error.
                     if (dataList.size == 0) {
-                        dataBind!!.layoutEmpty.visibility = View.VISIBLE
+                        dataBind.layoutEmpty.visibility = View.VISIBLE
                     }
                 }
 
@@ -212,18 +212,18 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
      * dataList.
      */
     fun setVoucherList() {
-        dataBind!!.layoutEmpty.visibility = View.GONE
-        dataBind!!.rvVoucher.visibility = View.GONE
+        dataBind.layoutEmpty.visibility = View.GONE
+        dataBind.rvVoucher.visibility = View.GONE
         if (dataList.size == 0) {
-            dataBind!!.layoutEmpty.visibility = View.VISIBLE
+            dataBind.layoutEmpty.visibility = View.VISIBLE
         } else {
-            dataBind!!.rvVoucher.visibility = View.VISIBLE
+            dataBind.rvVoucher.visibility = View.VISIBLE
         }
         allVoucherAdapter = AllVoucherAdapter(dataList, thisActivity, isHasMore)
-        dataBind!!.rvVoucher.adapter = allVoucherAdapter
+        dataBind.rvVoucher.adapter = allVoucherAdapter
         // Only this listener stays, so a scroll to the end asks for the next page once.
-        dataBind!!.rvVoucher.clearOnScrollListeners()
-        dataBind!!.rvVoucher.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dataBind.rvVoucher.clearOnScrollListeners()
+        dataBind.rvVoucher.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -280,10 +280,10 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
         voucherSortAdapter.setData(categoryCouponList)
         voucherSortAdapter.setOnVoucherSortListener(this)
         linearLayoutManager = CenterLayoutManager(thisActivity, LinearLayoutManager.HORIZONTAL, false)
-        dataBind!!.rvSort.layoutManager = linearLayoutManager
-        dataBind!!.rvSort.adapter = voucherSortAdapter
+        dataBind.rvSort.layoutManager = linearLayoutManager
+        dataBind.rvSort.adapter = voucherSortAdapter
         allVoucherLayoutManager = LinearLayoutManager(thisActivity)
-        dataBind!!.rvVoucher.layoutManager = allVoucherLayoutManager
+        dataBind.rvVoucher.layoutManager = allVoucherLayoutManager
     }
 
     override fun onSortClicked(data: CategoryCoupon, position: Int) {
@@ -303,7 +303,7 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
         // Rebinding the tabs re-runs convertItem so the highlight follows currentSortPosition.
         voucherSortAdapter.notifyDataSetChanged()
         linearLayoutManager.smoothScrollToPosition(
-            dataBind!!.rvSort,
+            dataBind.rvSort,
             RecyclerView.State(),
             currentSortPosition
         )

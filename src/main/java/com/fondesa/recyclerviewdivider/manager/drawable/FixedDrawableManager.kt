@@ -8,5 +8,5 @@ internal fun DrawableManager.asFixed(): FixedDrawableManager {
     require(this is FixedDrawableManager) {
         "Only ${FixedDrawableManager::class.java.name} is supported with ${StaggeredGridLayoutManager::class.java.name}"
     }
-    return this as FixedDrawableManager
+    return this
 }

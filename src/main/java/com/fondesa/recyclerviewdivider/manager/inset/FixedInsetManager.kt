@@ -7,5 +7,5 @@ internal fun InsetManager.asFixed(): FixedInsetManager {
     require(this is FixedInsetManager) {
         "Only ${FixedInsetManager::class.java.name} is supported with ${StaggeredGridLayoutManager::class.java.name}"
     }
-    return this as FixedInsetManager
+    return this
 }

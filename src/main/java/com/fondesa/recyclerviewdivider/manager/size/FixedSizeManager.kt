@@ -7,5 +7,5 @@ internal fun SizeManager.asFixed(): FixedSizeManager {
     require(this is FixedSizeManager) {
         "Only ${FixedSizeManager::class.java.name} is supported with ${StaggeredGridLayoutManager::class.java.name}"
     }
-    return this as FixedSizeManager
+    return this
 }

@@ -7,5 +7,5 @@ internal fun TintManager.asFixed(): FixedTintManager {
     require(this is FixedTintManager) {
         "Only ${FixedTintManager::class.java.name} is supported with ${StaggeredGridLayoutManager::class.java.name}"
     }
-    return this as FixedTintManager
+    return this
 }

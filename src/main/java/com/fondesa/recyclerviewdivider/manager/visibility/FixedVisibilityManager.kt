@@ -8,5 +8,5 @@ internal fun VisibilityManager.asFixed(): FixedVisibilityManager {
     require(this is FixedVisibilityManager) {
         "Only ${FixedVisibilityManager::class.java.name} is supported with ${StaggeredGridLayoutManager::class.java.name}"
     }
-    return this as FixedVisibilityManager
+    return this
 }
