@@ -193,7 +193,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                 val pointCardModel = resultMap["point_card"] as PointCardModel
 
                 //GameListApi
-                if (gameModel.rcrm.RC == "1".toInt()) {
+                if (gameModel.rcrm.RC == 1) {
                     if (!gameModel.results.game_list.isEmpty()) {
                         for (d in gameModel.results.game_list) {
                             var model = AllGameListModel()
@@ -222,7 +222,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                     CustomTools.showCustomDialog(thisActivity, this@GamesActivity, gameModel.rcrm.RM, "", false)
                 }
                 //pointCardListApi
-                if (pointCardModel.rcrm.RC == "1".toInt()) {
+                if (pointCardModel.rcrm.RC == 1) {
                     if (!pointCardModel.results.pointcard_event_list.isEmpty()) {
                         for (d in pointCardModel.results.pointcard_event_list) {
                             var model = AllGameListModel()
@@ -365,7 +365,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
 
                 // Opens the detail screen only when both the gift search and the card detail
                 // succeed and the first gift section holds a gift.
-                if (giftModel.rcrm.RC == "1".toInt() && cardModel.rcrm.RC == "1".toInt()
+                if (giftModel.rcrm.RC == 1 && cardModel.rcrm.RC == 1
                     && giftModel.results.pointcard_gift_section.firstOrNull()?.pointcard_gift?.isNotEmpty() == true) {
                     val intent = Intent(thisActivity, DiamondCollectActivity::class.java)
                     val bundle = Bundle()
@@ -392,7 +392,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                     overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_slide_out_left)
                 } else {
                     // The card detail's message when it failed, else the gift search's.
-                    val message = if (cardModel.rcrm.RC != "1".toInt()) cardModel.rcrm.RM else giftModel.rcrm.RM
+                    val message = if (cardModel.rcrm.RC != 1) cardModel.rcrm.RM else giftModel.rcrm.RM
                     CustomTools.showCustomDialog(thisActivity, this@GamesActivity, message, "", false)
                 }
             }

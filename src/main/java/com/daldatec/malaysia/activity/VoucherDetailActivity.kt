@@ -274,7 +274,7 @@ class VoucherDetailActivity : BaseActivity<ActivityVoucherDetailBinding>(),
             override fun onChanged(model: ExchangeModel) {
                 // A result code of 1 means the exchange succeeded. Any other code shows the server
                 // message as the dialog title.
-                if (model.rcrm.RC == "1".toInt()) {
+                if (model.rcrm.RC == 1) {
                     isExchangeSuccess = true
                     CustomTools.showCustomDialog(
                         thisActivity,

@@ -160,7 +160,7 @@ class VouchersAvailableActivity : BaseActivity<ActivityVouchersAvailableBinding>
         ).observe(this, object : Observer<CouponSearchModel> {
             override fun onChanged(result: CouponSearchModel) {
                 // Only an rc of 1 is treated as data; any other code shows rm in a dialog.
-                if (result.rcrm.RC == Integer.parseInt("1")) {
+                if (result.rcrm.RC == 1) {
                     isHasMore = false
                     // next becomes the following offset. Without it, offset still advances by one,
                     // but paging stops.
