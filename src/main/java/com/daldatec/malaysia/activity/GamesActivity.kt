@@ -199,7 +199,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                             var model = AllGameListModel()
                             // listType 1 marks a game and listType 2 a point card. Games are added
                             // first, so they come before point cards in the grid.
-                            model.listType = 1
+                            model.listType = Config.TYPE_GAME_SEARCH
                             model.gameId = d.id
                             model.gameMbid = d.mbid
                             model.gameType = d.type
@@ -226,7 +226,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                     if (!pointCardModel.results.pointcard_event_list.isEmpty()) {
                         for (d in pointCardModel.results.pointcard_event_list) {
                             var model = AllGameListModel()
-                            model.listType = 2
+                            model.listType = Config.TYPE_POINT_CARD
                             model.cardBrandId = d.brand_id
                             model.cardContent = d.content.toString()
                             model.cardEventEndDateTime = d.event_end_datetime

@@ -15,6 +15,7 @@ import com.daldatec.malaysia.datamodel.brand.BrandInfo
 import com.daldatec.malaysia.dialog.ChainStoreDialog
 import com.daldatec.malaysia.fragment.voucher.MyVoucherFragment
 import com.daldatec.malaysia.fragment.voucher.VoucherHistoryFragment
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.EventHelper
 import com.daldatec.malaysia.tools.PoorPerformanceDataSave
@@ -206,9 +207,9 @@ class MyVouchersActivity : BaseActivity<ActivityMyVouchersBinding>(), View.OnCli
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request 1002, with voucher_refresh set to true, reloads both tabs. Any other result
-        // is ignored.
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null && data.getBooleanExtra("voucher_refresh", false)) {
+        // Only the FUNC_MY_VOUCHER_PAGE request, with voucher_refresh set to true, reloads both tabs.
+        // Any other result is ignored.
+        if (requestCode == Config.FUNC_MY_VOUCHER_PAGE && resultCode == RESULT_OK && data != null && data.getBooleanExtra("voucher_refresh", false)) {
             myVoucherFragment.myVoucherRefersh()
             voucherHistoryFragment.voucherHistoryRefresh()
         }

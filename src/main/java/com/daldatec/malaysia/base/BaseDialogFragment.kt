@@ -3,6 +3,7 @@ package com.daldatec.malaysia.base
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,7 +40,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : RxDialogFragment(),Cust
         // called here, before the dialog is built.
         httpManager= HttpManager(activity)
         //设置全屏
-        setStyle(0, R.style.AppTheme)
+        setStyle(STYLE_NORMAL, R.style.AppTheme)
     }
 
 
@@ -66,7 +67,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : RxDialogFragment(),Cust
             //去除标题
             window!!.requestFeature(Window.FEATURE_NO_TITLE)
             //默认透明
-            window!!.setBackgroundDrawable(ColorDrawable(0))
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             window!!.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
