@@ -110,14 +110,14 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
 
     fun checkNetworkToInit() {
         //check network
-        if (!Tools.isConnectedToNetwork(this@GamesActivity)) {
-            CustomTools.showCustomDialog(thisActivity, this@GamesActivity, getString(R.string.network_error_title),
+        if (!Tools.isConnectedToNetwork(this)) {
+            CustomTools.showCustomDialog(thisActivity, this, getString(R.string.network_error_title),
                 getString(R.string.network_error_content), true)
             isInitConnected = false
         } else {
             isInitConnected = true
             //get start chain store
-            val poorPerformanceDataSave = PoorPerformanceDataSave(this@GamesActivity, "brand_list")
+            val poorPerformanceDataSave = PoorPerformanceDataSave(this, "brand_list")
             val data = poorPerformanceDataSave.getDataList("brand_list", BrandInfo::class.java)
             val iterator: Iterator<BrandInfo> = data.iterator()
             while (iterator.hasNext()) {
@@ -135,7 +135,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
             }
             // Every store name change empties the list and reloads both games and point cards. The
             // list then holds only the newly selected store's entries.
-            gameViewModel.chainStroeName.observe(this@GamesActivity) {
+            gameViewModel.chainStroeName.observe(this) {
                 dataBind.tvStoreName.text = it
                 dataList.clear()
                 callGameListApi()
@@ -153,7 +153,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                 if (Tools.isFastClick("img_left")) {
                     return
                 }
-                this@GamesActivity.finish()
+                finish()
             }
 
             R.id.img_select_chain_store, R.id.tv_store_name -> {
@@ -187,7 +187,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
     }
 
     fun callGameListApi() {
-        gameViewModel.getGameListApiLiveData().observe(this@GamesActivity, object : Observer<Map<String, Any>> {
+        gameViewModel.getGameListApiLiveData().observe(this, object : Observer<Map<String, Any>> {
             override fun onChanged(resultMap: Map<String, Any>) {
                 val gameModel = resultMap["game_search"] as GameSearchModel
                 val pointCardModel = resultMap["point_card"] as PointCardModel
@@ -290,7 +290,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
     override fun customDialogCancel() {
         //check network to init
         if (!isInitConnected) {
-            this@GamesActivity.finish()
+            finish()
         }
         isToPlay = false
     }
@@ -313,7 +313,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
         }
 
         //show dialog ask
-        CustomTools.showCustomDialog(thisActivity, this@GamesActivity, getString(R.string.spend_points_title),
+        CustomTools.showCustomDialog(thisActivity, this, getString(R.string.spend_points_title),
             String.format(getString(R.string.spend_points_content), point, unit), true)
     }
 
@@ -323,7 +323,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
 
     fun callCardDetailApi(pointData: AllGameListModel) {
         //check network
-        if (!Tools.isConnectedToNetwork(this@GamesActivity)) {
+        if (!Tools.isConnectedToNetwork(this)) {
             CustomTools.showCustomToast(thisActivity, getString(R.string.no_network), Gravity.BOTTOM)
             return
         }
@@ -358,7 +358,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
 
         // Results come back keyed by the BaseApi objects, not the string keys. The lookups below
         // need the same api and apiGift instances.
-        gameViewModel.getCardDetailApiLiveData(mapMultiApi).observe(this@GamesActivity, object : Observer<HashMap<BaseApi, Any>> {
+        gameViewModel.getCardDetailApiLiveData(mapMultiApi).observe(this, object : Observer<HashMap<BaseApi, Any>> {
             override fun onChanged(resultMap: HashMap<BaseApi, Any>) {
                 val giftModel = resultMap[apiGift]         as SearchGiftModel
                 val cardModel = resultMap[api]             as PointCardDetailModel

@@ -216,7 +216,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
         try {
             startActivity(intent)
         } catch (e: android.content.ActivityNotFoundException) {
-            Toast.makeText(this@WebViewActivity, "Call faild, please try again later.", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, "Call faild, please try again later.", Toast.LENGTH_SHORT).show()
         }
 
     }
@@ -234,7 +234,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
         try {
             startActivity(Intent.createChooser(intent, "Send mail..."))
         } catch (e: android.content.ActivityNotFoundException) {
-            Toast.makeText(this@WebViewActivity, "There is no email client installed.", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, "There is no email client installed.", Toast.LENGTH_SHORT).show()
         }
 
     }

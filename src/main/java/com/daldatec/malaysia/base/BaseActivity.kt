@@ -91,7 +91,7 @@ abstract class BaseActivity<B : ViewDataBinding> : RecentAppsThumbnailHidingActi
         thisActivity.startActivity(Intent(thisActivity, clazz))
         // This is called right after startActivity so the slide animations apply to this
         // transition.
-        this@BaseActivity.overridePendingTransition(
+        overridePendingTransition(
             R.anim.activity_slide_in_right,
             R.anim.activity_slide_out_left
         )

@@ -114,7 +114,7 @@ class QrCodeActivity : BaseActivity<ActivityQrCodeBinding>(),  SurfaceHolder.Cal
         mInactivityTimer = InactivityTimer(this)
         // A single thread runs album-image decodes one at a time, in order, off the main thread.
         mQrCodeExecutor = Executors.newSingleThreadExecutor()
-        mHandler = WeakHandler(this@QrCodeActivity)
+        mHandler = WeakHandler(this)
     }
 
     private fun hasCameraPermission(): Boolean {
