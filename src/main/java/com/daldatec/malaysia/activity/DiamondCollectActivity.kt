@@ -36,10 +36,10 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
     var currentPoints :Int = 0
     var maxPoints : Int = 0
     var redeemPoints : Int = 0
-    var isShowRedeemButtton = false
+    var isShowRedeemButton = false
 
     var isPermissionSetting = false
-    var isScanSuccessed = false
+    var isScanSucceeded = false
 
     var htmlbegin = "<div style=\"color:#000000 ;  \">"
 
@@ -50,7 +50,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
     var giftId = ""
     val giftPointsList : MutableList<String> = mutableListOf()
     var isInitConnected = true
-    var isExchangeSuccessed = false
+    var isExchangeSucceeded = false
 
     var chainStoreName = ""
 
@@ -86,7 +86,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
         if (intent != null ){
             // The cast throws if "point_card_data" is missing, so callers must always supply it.
             pointCardData = intent.getSerializableExtra("point_card_data") as AllGameListModel
-            val extras = intent!!.extras
+            val extras = intent.extras
             if (extras != null) {
                 // A missing string extra becomes the text "null", not an empty string, because of
                 // toString() on a null value.
@@ -95,7 +95,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
                 maxPoints = extras.getInt("max_points")
                 redeemPoints = extras.getInt("redeem_points")
                 giftId = extras.getString("gift_id").toString()
-                isShowRedeemButtton = extras.getBoolean("redeem_button_enable")
+                isShowRedeemButton = extras.getBoolean("redeem_button_enable")
                 chainStoreName = extras.getString("chain_store_name").toString()
             }
 
@@ -149,7 +149,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
 
             // The button keeps the redeem label but looks greyed and stops taking clicks when
             // redeeming is not enabled.
-            if (!isShowRedeemButtton){
+            if (!isShowRedeemButton){
                 dataBind.btnScan.setBackgroundResource(R.drawable.bg_edit_solid1)
                 dataBind.btnScan.setClickable(false)
             }
@@ -234,13 +234,13 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
 
     @SuppressLint("WrongConstant")
     fun setCoverImage() {
-        val LP = dataBind.imgCoverDetail.getLayoutParams() as LinearLayout.LayoutParams
-        LP.width = thisActivity.baseContext.run { ViewUtil.getScreenWidth(this) }
+        val lp = dataBind.imgCoverDetail.getLayoutParams() as LinearLayout.LayoutParams
+        lp.width = thisActivity.baseContext.run { ViewUtil.getScreenWidth(this) }
 
         // Height is 0.67 of the screen width. For example, 1080 px gives 723 px.
-        LP.height = (LP.width * 0.67).toInt()
-        LP.gravity = Gravity.CENTER
-        dataBind.imgCoverDetail.setLayoutParams(LP)
+        lp.height = (lp.width * 0.67).toInt()
+        lp.gravity = Gravity.CENTER
+        dataBind.imgCoverDetail.setLayoutParams(lp)
         val url = pointCardData.cardFeatureDetailImage
         CustomTools.showImage(thisActivity, url, dataBind.imgCoverDetail, R.mipmap.default_banner)
     }
@@ -258,7 +258,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
                 builder.setTitle(getString(R.string.scan_error))
                 builder.setMessage(getString(R.string.qr_code_could_not_be_scanned))
                 builder.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.ok),
-                        DialogInterface.OnClickListener { paramDialogInterface, paramInt -> paramDialogInterface.dismiss() })
+                        DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
                 builder.show()
                 return
             }
@@ -281,12 +281,12 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
             return
         }
 
-        var userToken = User.getMemberToken(baseContext).toString()
+        var userToken = User.getMemberToken(baseContext)
         gameViewModel.getPointCardCheckLiveData(userToken,pointCardData.cardId,qrCode).observe(getThisActivity()) {
            // Only rc equal to 1.0 counts as success. The flag set here is read when the dialog's
            // OK is tapped.
            if (it.rcrm.RC == 1.0){
-               isScanSuccessed = true
+               isScanSucceeded = true
                CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)
            }else{
                CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)
@@ -297,10 +297,10 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
 
 
     fun callExchange(){
-        var userToken = User.getMemberToken(baseContext).toString()
+        var userToken = User.getMemberToken(baseContext)
         gameViewModel.getPointCardExchangeLiveData(userToken,giftId).observe(getThisActivity()) {
             if (it.rcrm.RC == 1.0){
-                isExchangeSuccessed = true
+                isExchangeSucceeded = true
                 CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)
             }else{
                 CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)
@@ -323,10 +323,10 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
             CustomTools.startSystemIntent(this, Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         }
 
-        if (isScanSuccessed){
+        if (isScanSucceeded){
             pointAdapter.setCollectPoint(1)
             pointAdapter.notifyDataSetChanged()
-            isScanSuccessed = false
+            isScanSucceeded = false
             // The count goes up only after the user confirms the success dialog. The redeem label
             // then appears once currentPoints reaches redeemPoints.
             currentPoints ++
@@ -339,8 +339,8 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
 
         }
 
-        if (isExchangeSuccessed){
-            isShowRedeemButtton = false
+        if (isExchangeSucceeded){
+            isShowRedeemButton = false
             dataBind.btnScan.setClickable(false)
             dataBind.btnScan.setBackgroundResource(R.drawable.bg_edit_solid1)
             // A completed exchange closes the screen, so the disabled button state set above is

@@ -99,25 +99,25 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
         }
         EventHelper.click(
             this,
-            dataBind!!.imgLeft,
-            dataBind!!.btnHistory,
-            dataBind!!.btnPrizes,
-            dataBind!!.imgSelectChainStore,
-            dataBind!!.tvStoreName
+            dataBind.imgLeft,
+            dataBind.btnHistory,
+            dataBind.btnPrizes,
+            dataBind.imgSelectChainStore,
+            dataBind.tvStoreName
         )
         checkNetworkToInit()
     }
 
     fun checkNetworkToInit() {
         //check network
-        if (!Tools.isConnectedToNetwork(this@GamesActivity)) {
-            CustomTools.showCustomDialog(thisActivity, this@GamesActivity, getString(R.string.network_error_title),
+        if (!Tools.isConnectedToNetwork(this)) {
+            CustomTools.showCustomDialog(thisActivity, this, getString(R.string.network_error_title),
                 getString(R.string.network_error_content), true)
             isInitConnected = false
         } else {
             isInitConnected = true
             //get start chain store
-            val poorPerformanceDataSave = PoorPerformanceDataSave(this@GamesActivity, "brand_list")
+            val poorPerformanceDataSave = PoorPerformanceDataSave(this, "brand_list")
             val data = poorPerformanceDataSave.getDataList("brand_list", BrandInfo::class.java)
             val iterator: Iterator<BrandInfo> = data.iterator()
             while (iterator.hasNext()) {
@@ -135,14 +135,14 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
             }
             // Every store name change empties the list and reloads both games and point cards. The
             // list then holds only the newly selected store's entries.
-            gameViewModel!!.chainStroeName.observe(this@GamesActivity) {
-                dataBind!!.tvStoreName.text = it
+            gameViewModel.chainStroeName.observe(this) {
+                dataBind.tvStoreName.text = it
                 dataList.clear()
                 callGameListApi()
             }
             //set rv Divider
             with(RecyclerViewDivider.with(thisActivity).color(ContextCompat.getColor(thisActivity, R.color.blue_dark_bg)).size(ViewUtil.dpToPx(16)).build()) {
-                this.addTo(dataBind!!.rvGames)
+                this.addTo(dataBind.rvGames)
             }
         }
     }
@@ -153,7 +153,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                 if (Tools.isFastClick("img_left")) {
                     return
                 }
-                this@GamesActivity.finish()
+                finish()
             }
 
             R.id.img_select_chain_store, R.id.tv_store_name -> {
@@ -172,7 +172,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                 if (Tools.isFastClick("btn_history")) {
                     return
                 }
-                val dialog: BaseDialogFragment<DialogGameHistoryBinding> = GameHistoryDialog(gameViewModel!!)
+                val dialog: BaseDialogFragment<DialogGameHistoryBinding> = GameHistoryDialog(gameViewModel)
                 dialog.show(supportFragmentManager, "gameHistoryDialog")
             }
 
@@ -180,26 +180,26 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                 if (Tools.isFastClick("btn_prizes")) {
                     return
                 }
-                val dialog: BaseDialogFragment<DialogMyPrizeBinding> = MyPrizeDialog(gameViewModel!!)
+                val dialog: BaseDialogFragment<DialogMyPrizeBinding> = MyPrizeDialog(gameViewModel)
                 dialog.show(supportFragmentManager, "myPrizeDialog")
             }
         }
     }
 
     fun callGameListApi() {
-        gameViewModel!!.getGameListApiLiveData().observe(this@GamesActivity, object : Observer<Map<String, Any>> {
+        gameViewModel.getGameListApiLiveData().observe(this, object : Observer<Map<String, Any>> {
             override fun onChanged(resultMap: Map<String, Any>) {
                 val gameModel = resultMap["game_search"] as GameSearchModel
                 val pointCardModel = resultMap["point_card"] as PointCardModel
 
                 //GameListApi
-                if (gameModel.rcrm.RC == "1".toInt()) {
+                if (gameModel.rcrm.RC == 1) {
                     if (!gameModel.results.game_list.isEmpty()) {
                         for (d in gameModel.results.game_list) {
                             var model = AllGameListModel()
                             // listType 1 marks a game and listType 2 a point card. Games are added
                             // first, so they come before point cards in the grid.
-                            model.listType = 1
+                            model.listType = Config.TYPE_GAME_SEARCH
                             model.gameId = d.id
                             model.gameMbid = d.mbid
                             model.gameType = d.type
@@ -222,11 +222,11 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                     CustomTools.showCustomDialog(thisActivity, this@GamesActivity, gameModel.rcrm.RM, "", false)
                 }
                 //pointCardListApi
-                if (pointCardModel.rcrm.RC == "1".toInt()) {
+                if (pointCardModel.rcrm.RC == 1) {
                     if (!pointCardModel.results.pointcard_event_list.isEmpty()) {
                         for (d in pointCardModel.results.pointcard_event_list) {
                             var model = AllGameListModel()
-                            model.listType = 2
+                            model.listType = Config.TYPE_POINT_CARD
                             model.cardBrandId = d.brand_id
                             model.cardContent = d.content.toString()
                             model.cardEventEndDateTime = d.event_end_datetime
@@ -290,7 +290,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
     override fun customDialogCancel() {
         //check network to init
         if (!isInitConnected) {
-            this@GamesActivity.finish()
+            finish()
         }
         isToPlay = false
     }
@@ -313,7 +313,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
         }
 
         //show dialog ask
-        CustomTools.showCustomDialog(thisActivity, this@GamesActivity, getString(R.string.spend_points_title),
+        CustomTools.showCustomDialog(thisActivity, this, getString(R.string.spend_points_title),
             String.format(getString(R.string.spend_points_content), point, unit), true)
     }
 
@@ -323,7 +323,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
 
     fun callCardDetailApi(pointData: AllGameListModel) {
         //check network
-        if (!Tools.isConnectedToNetwork(this@GamesActivity)) {
+        if (!Tools.isConnectedToNetwork(this)) {
             CustomTools.showCustomToast(thisActivity, getString(R.string.no_network), Gravity.BOTTOM)
             return
         }
@@ -333,12 +333,12 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
         posCard.pointcard_event_id = pointData.cardId
         // Both requests use channel 1.
         posCard.channel = 1
-        credential.memberAccessToken = User.getMemberToken(baseContext).toString()
+        credential.memberAccessToken = User.getMemberToken(baseContext)
         credential.deviceUuid = ""
         posCard.credential = credential
         // Both requests are sent as JSON bodies and share the same Credential instance.
         val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
-        var requestBody = RequestBody.create(JSON, Gson().toJson(posCard).toString())
+        var requestBody = RequestBody.create(JSON, Gson().toJson(posCard))
         val api = ApiPointCardDetail(requestBody)
 
 
@@ -348,7 +348,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
         posGift.isFull_content = true
         posGift.credential = credential
         val JSONGift = "application/json; charset=utf-8".toMediaTypeOrNull()
-        var requestBodyGift = RequestBody.create(JSONGift, Gson().toJson(posGift).toString())
+        var requestBodyGift = RequestBody.create(JSONGift, Gson().toJson(posGift))
         val apiGift = ApiSearchGift(requestBodyGift)
 
 
@@ -358,41 +358,41 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
 
         // Results come back keyed by the BaseApi objects, not the string keys. The lookups below
         // need the same api and apiGift instances.
-        gameViewModel!!.getCardDetailApiLiveData(mapMultiApi).observe(this@GamesActivity, object : Observer<HashMap<BaseApi, Any>> {
+        gameViewModel.getCardDetailApiLiveData(mapMultiApi).observe(this, object : Observer<HashMap<BaseApi, Any>> {
             override fun onChanged(resultMap: HashMap<BaseApi, Any>) {
-                val posGift = resultMap[apiGift]         as SearchGiftModel
-                val posCard = resultMap[api]             as PointCardDetailModel
+                val giftModel = resultMap[apiGift]         as SearchGiftModel
+                val cardModel = resultMap[api]             as PointCardDetailModel
 
                 // Opens the detail screen only when both the gift search and the card detail
                 // succeed and the first gift section holds a gift.
-                if (posGift.rcrm.RC == "1".toInt() && posCard.rcrm.RC == "1".toInt()
-                    && posGift.results.pointcard_gift_section.firstOrNull()?.pointcard_gift?.isNotEmpty() == true) {
+                if (giftModel.rcrm.RC == 1 && cardModel.rcrm.RC == 1
+                    && giftModel.results.pointcard_gift_section.firstOrNull()?.pointcard_gift?.isNotEmpty() == true) {
                     val intent = Intent(thisActivity, DiamondCollectActivity::class.java)
                     val bundle = Bundle()
                     intent.putExtra("point_card_data", pointData)
                     // Joins the points with a trailing comma, e.g. [10, 20] gives "10,20,". The
                     // reader must ignore the final empty piece.
                     var allPoints = StringBuilder()
-                    for (p in posCard.results.get_gift_points) {
+                    for (p in cardModel.results.get_gift_points) {
                         allPoints.append(p)
                         allPoints.append(",")
                     }
                     bundle.putString("get_gift_points", allPoints.toString())
-                    bundle.putInt("current_points", posCard.results.current_points)
-                    bundle.putInt("max_points", posCard.results.max_points)
+                    bundle.putInt("current_points", cardModel.results.current_points)
+                    bundle.putInt("max_points", cardModel.results.max_points)
                     // Only the first gift of the first gift section is passed on.
-                    bundle.putInt("redeem_points", posGift.results.pointcard_gift_section[0].pointcard_gift[0].redeem_points.toInt())
-                    bundle.putString("gift_id", posGift.results.pointcard_gift_section[0].pointcard_gift[0].id)
+                    bundle.putInt("redeem_points", giftModel.results.pointcard_gift_section[0].pointcard_gift[0].redeem_points.toInt())
+                    bundle.putString("gift_id", giftModel.results.pointcard_gift_section[0].pointcard_gift[0].id)
                     // Passes the store name currently shown, which reflects the latest
                     // chainStroeName value.
                     bundle.putString("chain_store_name", dataBind.tvStoreName.text.toString())
-                    bundle.putBoolean("redeem_button_enable", posGift.results.pointcard_gift_section[0].pointcard_gift[0].redeem_button_enable)
+                    bundle.putBoolean("redeem_button_enable", giftModel.results.pointcard_gift_section[0].pointcard_gift[0].redeem_button_enable)
                     intent.putExtras(bundle)
                     startActivity(intent)
                     overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_slide_out_left)
                 } else {
                     // The card detail's message when it failed, else the gift search's.
-                    val message = if (posCard.rcrm.RC != "1".toInt()) posCard.rcrm.RM else posGift.rcrm.RM
+                    val message = if (cardModel.rcrm.RC != 1) cardModel.rcrm.RM else giftModel.rcrm.RM
                     CustomTools.showCustomDialog(thisActivity, this@GamesActivity, message, "", false)
                 }
             }
