@@ -153,7 +153,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         signActivity = activity as SignActivity
-        signActivity.setFragmentKeyeventListener(this)
+        signActivity.setFragmentKeyEventListener(this)
         signActivity.setFragmentTimerListener(this)
     }
 
@@ -372,11 +372,11 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
         memberInfo.birthYear = signActivity.year
         memberInfo.birthMonth = signActivity.month
         memberInfo.birth_day = ""
-        memberInfo.setIs_accept_privacy(signActivity.isAcceptPrivacy)
+        memberInfo.isAcceptPrivacy = signActivity.isAcceptPrivacy
         memberInfo.gender = signActivity.gender
         memberInfo.email = signActivity.email
-        memberInfo.setIs_accept_information(signActivity.isAcceptInformation)
-        memberInfo.setIs_accept_fb_connect(true)
+        memberInfo.isAcceptInformation = signActivity.isAcceptInformation
+        memberInfo.isAcceptFbConnect = true
         memberInfo.invoiceInfo = ""
         memberInfo.idNo = signActivity.idNo
         memberInfo.marriage = ""

@@ -21,10 +21,6 @@ class MemberInfo {
     var birthYear: String? = null
     @SerializedName("is_accept_privacy")
     var isAcceptPrivacy:Boolean? = null
-        /**
-         * Setter is internal, so code outside the module writes this through setIs_accept_privacy.
-         */
-        internal set
     @SerializedName("is_accept_information")
     var isAcceptInformation: Boolean = false
     @SerializedName("is_accept_fb_connect")
@@ -77,17 +73,4 @@ class MemberInfo {
     @SerializedName("IsEDM")
     @JvmField
     val IsEDM: String = ""
-
-    // Setters named after the JSON keys
-    fun setIs_accept_privacy(is_accept_privacy: Boolean?) {
-        isAcceptPrivacy = is_accept_privacy
-    }
-
-    fun setIs_accept_information(is_accept_information: Boolean) {
-        isAcceptInformation = is_accept_information
-    }
-
-    fun setIs_accept_fb_connect(is_accept_fb_connect: Boolean) {
-        isAcceptFbConnect = is_accept_fb_connect
-    }
 }

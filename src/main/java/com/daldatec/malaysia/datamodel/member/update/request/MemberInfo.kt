@@ -30,17 +30,12 @@ class MemberInfo {
 
     @SerializedName("is_accept_information")
     var isAcceptInformation: Boolean = false
-        private set
 
     /**
      * A boolean here, while registration sends IsEDM as a string.
      */
     @SerializedName("IsEDM")
     var isIsEDM: Boolean = false
-        /**
-         * Setter is internal; callers outside the module use setIsEDM below.
-         */
-        internal set
 
     @SerializedName("mobile")
     var mobile: String? = null
@@ -89,13 +84,4 @@ class MemberInfo {
      */
     @SerializedName("love_brand")
     var love_brand : List<String> = ArrayList()
-
-    fun setIsEDM(isIsEDM: Boolean) {
-        this.isIsEDM = isIsEDM
-    }
-
-    // Public setter for the privately settable isAcceptInformation
-    fun isAcceptInformation(is_accept_information: Boolean) {
-        isAcceptInformation = is_accept_information
-    }
 }
