@@ -29,8 +29,3 @@ fun Fragment.permissionCheck(permissions: Array<String>, listener: OnPermissions
         setNeedsPermission(permissions)
     }.showDialog(childFragmentManager)
 }
-
-/** The form the screens call: permissionCheck(this, permissions, listener). */
-@JvmName("permissionCheckOf")
-fun permissionCheck(activity: FragmentActivity, permissions: Array<String>, listener: OnPermissionsTaskListener) =
-    activity.permissionCheck(permissions, listener)

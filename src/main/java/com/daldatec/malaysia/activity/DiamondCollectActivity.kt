@@ -204,7 +204,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
                 }
 
                 //申请相机
-                permissionCheck(this,cameraTask,object : OnPermissionsTaskListener {
+                permissionCheck(cameraTask,object : OnPermissionsTaskListener {
                     override fun onPermissionsTask() {
                         var intent = Intent(thisActivity.getBaseContext(), QrCodeActivity::class.java)
                         startActivityForResult(intent, REQUEST_CODE_QR_SCAN)
@@ -282,7 +282,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
         }
 
         var userToken = User.getMemberToken(baseContext)
-        gameViewModel.getPointCardCheckLiveData(userToken,pointCardData.cardId,qrCode).observe(getThisActivity()) {
+        gameViewModel.getPointCardCheckLiveData(userToken,pointCardData.cardId,qrCode).observe(thisActivity) {
            // Only rc equal to 1.0 counts as success. The flag set here is read when the dialog's
            // OK is tapped.
            if (it.rcrm.RC == 1.0){
@@ -298,7 +298,7 @@ class DiamondCollectActivity : BaseActivity<ActivityDiamondCollectBinding>(), Vi
 
     fun callExchange(){
         var userToken = User.getMemberToken(baseContext)
-        gameViewModel.getPointCardExchangeLiveData(userToken,giftId).observe(getThisActivity()) {
+        gameViewModel.getPointCardExchangeLiveData(userToken,giftId).observe(thisActivity) {
             if (it.rcrm.RC == 1.0){
                 isExchangeSucceeded = true
                 CustomTools.showCustomDialog(thisActivity, this@DiamondCollectActivity, it.rcrm.RM, "", false)

@@ -78,7 +78,7 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
         dataBind.toolBar.tvRight.visibility = View.GONE
         dataBind.toolBar.imgRight.setImageResource(R.drawable.ic_location_scan)
         dataBind.toolBar.imgRight.visibility = View.VISIBLE
-        myLocationViewModel = MyLocationViewModel(getHttpManager(), getThisActivity())
+        myLocationViewModel = MyLocationViewModel(httpManager, thisActivity)
         myLocationParkingFragment = MyLocationParkingFragment(this)
         myLocationMallFragment = MyLocationMallFragment(this)
         fragmentList.add(myLocationParkingFragment)
@@ -118,8 +118,8 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
             val bundle = intent.extras
             qrZoneId = bundle!!.getString("qr_zone_id") ?: ""
         }
-        parkingZoneId = SharePreManager.getInstance(getThisActivity()).getCacheModule("parking_zone_id").toString()
-        mallZoneId = SharePreManager.getInstance(getThisActivity()).getCacheModule("mall_zone_id").toString()
+        parkingZoneId = SharePreManager.getInstance(thisActivity).getCacheModule("parking_zone_id").toString()
+        mallZoneId = SharePreManager.getInstance(thisActivity).getCacheModule("mall_zone_id").toString()
 
         // A scanned or passed-in zone wins over the cache. At start only the parking id is loaded;
         // the mall id is loaded when the mall tab is first clicked.
@@ -128,7 +128,7 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
         } else {
             if (parkingZoneId.isNotEmpty()) {
                 callLocationSearch(parkingZoneId)
-                dataBind.tvTimeStamp.text = "Update: " + SharePreManager.getInstance(getThisActivity()).getCacheModule("parking_zone_time")
+                dataBind.tvTimeStamp.text = "Update: " + SharePreManager.getInstance(thisActivity).getCacheModule("parking_zone_time")
             }
         }
 
@@ -158,7 +158,7 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
                         myLocationParkingFragment.reLoad()
                         // The cached id is what initView and the parking button use to reload
                         // later.
-                        SharePreManager.getInstance(getThisActivity()).setCacheModule("parking_zone_id", zoneId)
+                        SharePreManager.getInstance(thisActivity).setCacheModule("parking_zone_id", zoneId)
                         myLocationSwitch(true)
                         dataBind.viewPager.currentItem = 0
 
@@ -174,7 +174,7 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
                         brandId = result.results.brand_id ?: brandId
                         myLocationMallFragment.reLoad()
                         // The cached id is what the mall button uses to reload later.
-                        SharePreManager.getInstance(getThisActivity()).setCacheModule("mall_zone_id", zoneId)
+                        SharePreManager.getInstance(thisActivity).setCacheModule("mall_zone_id", zoneId)
                         myLocationSwitch(false)
                         dataBind.viewPager.currentItem = 1
 
@@ -187,7 +187,7 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
                     voucherZoneId = result.results.zoneId.toString()
                 } else {
                     isError = true
-                    CustomTools.showCustomDialog(getThisActivity(), this@MyLocationActivity, result.rcrm.RM, "", false)
+                    CustomTools.showCustomDialog(thisActivity, this@MyLocationActivity, result.rcrm.RM, "", false)
                 }
                 // Posted after both success and error responses.
                 EventBus.getDefault().post(1,"main_works_finish")
@@ -205,11 +205,11 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
         val sdf = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         val timedate = sdf.format(date)
         if (isParkingZone) {
-            SharePreManager.getInstance(getThisActivity()).setCacheModule("parking_zone_time", timedate)
+            SharePreManager.getInstance(thisActivity).setCacheModule("parking_zone_time", timedate)
             dataBind.tvTimeStamp.text = "Update: $timedate"
 
         } else {
-            SharePreManager.getInstance(getThisActivity()).setCacheModule("mall_zone_time", timedate)
+            SharePreManager.getInstance(thisActivity).setCacheModule("mall_zone_time", timedate)
             dataBind.tvTimeStamp.text = "Update: $timedate"
 
         }
@@ -217,7 +217,7 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
 
     fun checkNetworkToInit() {
         if (!Tools.isConnectedToNetwork(this)) {
-            CustomTools.showCustomDialog(getThisActivity(), this, getString(R.string.network_error_title), getString(R.string.network_error_content), true)
+            CustomTools.showCustomDialog(thisActivity, this, getString(R.string.network_error_title), getString(R.string.network_error_content), true)
         } else {
             // The pager gets its adapter only when online. Offline, it stays empty until OK on the
             // network dialog retries.
@@ -245,27 +245,27 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
                 if (Tools.isFastClick("img_right")) {
                     return
                 }
-                if (!Tools.isConnectedToNetwork(getThisActivity())) {
-                    CustomTools.showCustomToast(getThisActivity(), getString(R.string.no_network), Gravity.BOTTOM)
+                if (!Tools.isConnectedToNetwork(thisActivity)) {
+                    CustomTools.showCustomToast(thisActivity, getString(R.string.no_network), Gravity.BOTTOM)
                     return
                 }
-                permissionCheck(this, cameraTask, object: OnPermissionsTaskListener {
+                permissionCheck(cameraTask, object: OnPermissionsTaskListener {
                     override fun onPermissionsTask() {
-                        val intent = Intent(getThisActivity().baseContext, QrCodeActivity::class.java)
+                        val intent = Intent(thisActivity.baseContext, QrCodeActivity::class.java)
                         // Request code matched in onActivityResult to read the scanner result.
                         startActivityForResult(intent, REQUEST_CODE_QR_SCAN)
-                        getThisActivity().overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_slide_out_left)
+                        thisActivity.overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_slide_out_left)
                     }
 
                     override fun onDenied() {
-                        CustomTools.showCustomToast(getThisActivity(), getString(R.string.permission_denied), Gravity.BOTTOM)
+                        CustomTools.showCustomToast(thisActivity, getString(R.string.permission_denied), Gravity.BOTTOM)
                     }
 
                     override fun onNeverAskAgain() {
                         // Set before the dialog opens so that its OK button goes to app settings
                         // instead of retrying.
                         isPermissionSetting = true
-                        CustomTools.showCustomDialog(getThisActivity(), this@MyLocationActivity, getString(R.string.need_camera_permission), getString(R.string.to_setting_page), true)
+                        CustomTools.showCustomDialog(thisActivity, this@MyLocationActivity, getString(R.string.need_camera_permission), getString(R.string.to_setting_page), true)
                     }
                 })
 
@@ -273,7 +273,7 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
 
             R.id.btn_parking -> {
                 if (!Tools.isConnectedToNetwork(this)) {
-                    CustomTools.showCustomToast(getThisActivity(), getString(R.string.no_network), Gravity.BOTTOM)
+                    CustomTools.showCustomToast(thisActivity, getString(R.string.no_network), Gravity.BOTTOM)
                     return
                 }
                 if (Tools.isFastClick("btn_parking")) {
@@ -292,14 +292,14 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
                 // Cleared first so the mall time never stays on screen when no parking time is
                 // cached.
                 dataBind.tvTimeStamp.text = ""
-                if (SharePreManager.getInstance(getThisActivity()).getCacheModule("parking_zone_time") != "") {
-                    dataBind.tvTimeStamp.text = "Update: " + SharePreManager.getInstance(getThisActivity()).getCacheModule("parking_zone_time")
+                if (SharePreManager.getInstance(thisActivity).getCacheModule("parking_zone_time") != "") {
+                    dataBind.tvTimeStamp.text = "Update: " + SharePreManager.getInstance(thisActivity).getCacheModule("parking_zone_time")
 
                 }
             }
             R.id.btn_mall -> {
                 if (!Tools.isConnectedToNetwork(this)) {
-                    CustomTools.showCustomToast(getThisActivity(), getString(R.string.no_network), Gravity.BOTTOM)
+                    CustomTools.showCustomToast(thisActivity, getString(R.string.no_network), Gravity.BOTTOM)
                     return
                 }
                 if (Tools.isFastClick("btn_mall")) {
@@ -314,8 +314,8 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
                 // Cleared first so the parking time never stays on screen when no mall time is
                 // cached.
                 dataBind.tvTimeStamp.text = ""
-                if (SharePreManager.getInstance(getThisActivity()).getCacheModule("mall_zone_time") != "") {
-                    dataBind.tvTimeStamp.text = "Update: " + SharePreManager.getInstance(getThisActivity()).getCacheModule("mall_zone_time")
+                if (SharePreManager.getInstance(thisActivity).getCacheModule("mall_zone_time") != "") {
+                    dataBind.tvTimeStamp.text = "Update: " + SharePreManager.getInstance(thisActivity).getCacheModule("mall_zone_time")
                 }
             }
         }
@@ -376,13 +376,13 @@ class MyLocationActivity : BaseActivity<ActivityMyLocationBinding>(), View.OnCli
                     }
                 }
                 if (!result.contains("zone_id")) {
-                    CustomTools.showCustomDialog(getThisActivity(), this, getString(R.string.scan_error), getString(R.string.qr_code_could_not_be_scanned), true)
+                    CustomTools.showCustomDialog(thisActivity, this, getString(R.string.scan_error), getString(R.string.qr_code_could_not_be_scanned), true)
                 }
             }
         } else if (data != null) {
             @Suppress("UNUSED_VARIABLE")
             val errorDecodingImage = data.getStringExtra("com.daldatec.malaysia.qrcodecanner.error_decoding_image")
-            val errorDialog = AlertDialog.Builder(getThisActivity()).create()
+            val errorDialog = AlertDialog.Builder(thisActivity).create()
             errorDialog.setTitle(getString(R.string.scan_error))
             errorDialog.setMessage(getString(R.string.qr_code_could_not_be_scanned))
             errorDialog.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }

@@ -66,12 +66,12 @@ class SignActivity : BaseActivity<ActivitySignBinding>(), View.OnClickListener {
 
     override fun onRecentAppsTriggered(activity: Activity, inRecentAppsMode: Boolean) {
         // The logo is shown only while the app is in recent-apps mode and removed otherwise.
-        getDataBind<ActivitySignBinding>().recentAppsLogo.visibility = if (inRecentAppsMode) View.VISIBLE else View.GONE
+        dataBind.recentAppsLogo.visibility = if (inRecentAppsMode) View.VISIBLE else View.GONE
     }
 
     override fun initView() {
         super.initView()
-        ViewUtil.immersionBar(getImmersionBar(), getDataBind<ActivitySignBinding>().viewStatus, true)
+        ViewUtil.immersionBar(immersionBar, dataBind.viewStatus, true)
         if (intent == null || intent.extras == null) {
             return
         }
@@ -119,7 +119,7 @@ class SignActivity : BaseActivity<ActivitySignBinding>(), View.OnClickListener {
 
     override fun initData() {
         super.initData()
-        memberViewModel = MemberViewModel(getHttpManager(), thisActivity)
+        memberViewModel = MemberViewModel(httpManager, thisActivity)
     }
 
     lateinit var memberViewModel: MemberViewModel
@@ -137,7 +137,7 @@ class SignActivity : BaseActivity<ActivitySignBinding>(), View.OnClickListener {
         )
     }
 
-    fun setFragmentKeyeventListener(fragmentKeyEventListener: FragmentKeyEventListener) {
+    fun setFragmentKeyEventListener(fragmentKeyEventListener: FragmentKeyEventListener) {
         this.fragmentKeyEventListener = fragmentKeyEventListener
     }
 

@@ -27,7 +27,7 @@ import com.daldatec.malaysia.tools.ViewUtil
 
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickListener{
     override fun onRecentAppsTriggered(activity: Activity, inRecentAppsMode: Boolean) {
-        getDataBind<ActivityWebViewBinding>().recentAppsLogo.visibility = if (inRecentAppsMode) View.VISIBLE else View.GONE
+        dataBind.recentAppsLogo.visibility = if (inRecentAppsMode) View.VISIBLE else View.GONE
 
     }
     override fun getLayoutId(): Int {
@@ -42,11 +42,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
 
     override fun initView() {
         super.initView()
-        ViewUtil.immersionBar(immersionBar,getDataBind<ActivityWebViewBinding>().viewStatus, true)
+        ViewUtil.immersionBar(immersionBar,dataBind.viewStatus, true)
         // Resizing keeps page form fields visible above the soft keyboard.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         initWebView()
-        getDataBind<ActivityWebViewBinding>().layoutToolBar.imgRight.setImageResource(R.drawable.ic_refresh)
+        dataBind.layoutToolBar.imgRight.setImageResource(R.drawable.ic_refresh)
         // true also clears the disk cache, so pages are fetched fresh each time this screen opens.
         mWebView.clearCache(true)
         loading= LoadingDialog(thisActivity)
@@ -68,15 +68,15 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
             }
         }
 
-        getDataBind<ActivityWebViewBinding>().layoutToolBar.tvTitle.text=title
-        getDataBind<ActivityWebViewBinding>().layoutToolBar.imgRight.visibility=View.GONE
+        dataBind.layoutToolBar.tvTitle.text=title
+        dataBind.layoutToolBar.imgRight.visibility=View.GONE
         if (showImgRight){
-            getDataBind<ActivityWebViewBinding>().layoutToolBar.imgRight.visibility=View.VISIBLE
+            dataBind.layoutToolBar.imgRight.visibility=View.VISIBLE
         }
 
 
-        EventHelper.click(this, getDataBind<ActivityWebViewBinding>().layoutToolBar.imgRight,
-                getDataBind<ActivityWebViewBinding>().layoutToolBar.imgLeft)
+        EventHelper.click(this, dataBind.layoutToolBar.imgRight,
+                dataBind.layoutToolBar.imgLeft)
 
         // When offline, the page is not loaded here. Loading waits for customDialogOk.
         if (!Tools.isConnectedToNetwork(this)) {
@@ -157,8 +157,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
             override fun onReceivedTitle(view: WebView, title: String) {
             }
         }
-        getDataBind<ActivityWebViewBinding>().webViewLayout.removeAllViews()
-        getDataBind<ActivityWebViewBinding>().webViewLayout.addView(mWebView)
+        dataBind.webViewLayout.removeAllViews()
+        dataBind.webViewLayout.addView(mWebView)
     }
 
     /**
@@ -183,7 +183,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
         // The WebView is destroyed before it is taken out of the layout. super.onDestroy runs
         // last, after both steps.
         mWebView.destroy()
-        getDataBind<ActivityWebViewBinding>().webViewLayout.removeView(mWebView)
+        dataBind.webViewLayout.removeView(mWebView)
         super.onDestroy()
     }
     override fun onClick(v: View?) {

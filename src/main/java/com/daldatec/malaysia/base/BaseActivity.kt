@@ -27,17 +27,6 @@ abstract class BaseActivity<B : ViewDataBinding> : RecentAppsThumbnailHidingActi
 
     lateinit var httpManager:HttpManager
 
-    // The getter forms some subclasses call, beside the properties.
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("dataBindAs")
-    fun <T> getDataBind(): T = dataBind as T
-    @JvmName("thisActivityValue")
-    fun getThisActivity() = thisActivity
-    @JvmName("httpManagerValue")
-    fun getHttpManager() = httpManager
-    @JvmName("immersionBarValue")
-    fun getImmersionBar() = immersionBar
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs before httpManager and dataBind are assigned, so an override must not read
