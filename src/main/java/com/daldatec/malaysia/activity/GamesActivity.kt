@@ -135,7 +135,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
             }
             // Every store name change empties the list and reloads both games and point cards. The
             // list then holds only the newly selected store's entries.
-            gameViewModel.chainStroeName.observe(this) {
+            gameViewModel.chainStoreName.observe(this) {
                 dataBind.tvStoreName.text = it
                 dataList.clear()
                 callGameListApi()
@@ -162,7 +162,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                 if (Tools.isFastClick("img_select_chain_store")) {
                     return
                 }
-                // The dialog gets the view model so a selection can update chainStroeName, which
+                // The dialog gets the view model so a selection can update chainStoreName, which
                 // triggers the reload observed in checkNetworkToInit.
                 chainStoreDialog.setGameViewModel(gameViewModel)
                 chainStoreDialog.show(supportFragmentManager, "chainStoreDialog")
@@ -384,7 +384,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
                     bundle.putInt("redeem_points", giftModel.results.pointcard_gift_section[0].pointcard_gift[0].redeem_points.toInt())
                     bundle.putString("gift_id", giftModel.results.pointcard_gift_section[0].pointcard_gift[0].id)
                     // Passes the store name currently shown, which reflects the latest
-                    // chainStroeName value.
+                    // chainStoreName value.
                     bundle.putString("chain_store_name", dataBind.tvStoreName.text.toString())
                     bundle.putBoolean("redeem_button_enable", giftModel.results.pointcard_gift_section[0].pointcard_gift[0].redeem_button_enable)
                     intent.putExtras(bundle)

@@ -125,7 +125,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         }
         showChainStoreName()
         // A store picked in the chain store dialog: show its name and load its data.
-        mainViewModel.chainStroeName.observe(this) {
+        mainViewModel.chainStoreName.observe(this) {
             dataBind.tvStoreName.text = it
             if (loadedChainCode != null && loadedChainCode != chainStoreCode()) {
                 loadStoreData()

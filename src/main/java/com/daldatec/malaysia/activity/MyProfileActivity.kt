@@ -86,7 +86,7 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>() {
 
     var isUpdatePhoneSuccess = false
 
-    fun setFragmentKeyeventListener(fragmentKeyEventListener: FragmentKeyEventListener) {
+    fun setFragmentKeyEventListener(fragmentKeyEventListener: FragmentKeyEventListener) {
         this.fragmentKeyEventListener = fragmentKeyEventListener;
     }
 

@@ -117,7 +117,7 @@ class MyVouchersActivity : BaseActivity<ActivityMyVouchersBinding>(), View.OnCli
         }
         // A chain store change restarts paging in the voucher list: the offset goes back to 1,
         // more pages are allowed again, and the old rows are dropped before the new search.
-        myVoucherViewModel.chainStroeName.observe(this) {
+        myVoucherViewModel.chainStoreName.observe(this) {
             // if change chain store and refresh
             dataBind.tvStoreName.text = it
             myVoucherFragment.offset = 1
@@ -210,7 +210,7 @@ class MyVouchersActivity : BaseActivity<ActivityMyVouchersBinding>(), View.OnCli
         // Only the FUNC_MY_VOUCHER_PAGE request, with voucher_refresh set to true, reloads both tabs.
         // Any other result is ignored.
         if (requestCode == Config.FUNC_MY_VOUCHER_PAGE && resultCode == RESULT_OK && data != null && data.getBooleanExtra("voucher_refresh", false)) {
-            myVoucherFragment.myVoucherRefersh()
+            myVoucherFragment.myVoucherRefresh()
             voucherHistoryFragment.voucherHistoryRefresh()
         }
     }

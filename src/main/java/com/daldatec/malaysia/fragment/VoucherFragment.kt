@@ -43,7 +43,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
     private var lastSortPosition = 0
     private var lastVisibleItem = 0
     private var voucherViewModel: VoucherViewModel? = null
-    private var couponIdlist: MutableList<String> = ArrayList()
+    private var couponIdList: MutableList<String> = ArrayList()
     var isHasMore = true
     var dataList: MutableList<Coupon> = ArrayList<Coupon>()
     var offset = 1
@@ -103,8 +103,8 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         // Redraws every tab so convertItem can move the highlight to currentSortPosition.
         voucherSortAdapter.notifyDataSetChanged()
         linearLayoutManager.smoothScrollToPosition(binding.rvSort, RecyclerView.State(), position)
-        couponIdlist.clear()
-        if (data.id != "") couponIdlist.add(data.id!!)
+        couponIdList.clear()
+        if (data.id != "") couponIdList.add(data.id!!)
         isHasMore=true
         callCouponSearch(true,true)
     }
@@ -122,7 +122,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
 
     fun setVoucherSort(data: Category) {
         val list = ArrayList<CategoryCoupon>()
-        // This leading "All" entry has an empty id, so onSortClicked leaves couponIdlist empty for
+        // This leading "All" entry has an empty id, so onSortClicked leaves couponIdList empty for
         // it.
         list.add(CategoryCoupon("", "", true, ArrayList(), "All", "All"))
         for (sort in data.coupons) {
@@ -210,7 +210,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         isCouponSearch = true
         //prevent execute again while data is refreshing
         voucherViewModel?.getCouponSearchLiveData(
-            User.getMemberToken(activity).toString(), couponIdlist, 3, offset, "", "",
+            User.getMemberToken(activity).toString(), couponIdList, 3, offset, "", "",
             SharePreManager.getInstance(activity).getCacheModule(Config.CHAIN_STORE_CODE).toString(), showLoading
         )?.also { couponSearchLiveData = it }?.observe(this, Observer { result: CouponSearchModel ->
             if (result.rcrm.RC.toString() == "0") {

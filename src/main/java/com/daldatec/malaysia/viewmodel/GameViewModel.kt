@@ -55,7 +55,7 @@ class GameViewModel(httpManager: HttpManager,
     private val _chainStoreName = MutableLiveData<String>().apply {
         value = "DaldaTec Mall"
     }
-    val chainStroeName: LiveData<String> = _chainStoreName
+    val chainStoreName: LiveData<String> = _chainStoreName
 
     fun getGameListApiLiveData(): MutableLiveData<Map<String,Any>> {
         val brandIdArray = mutableListOf<String>()

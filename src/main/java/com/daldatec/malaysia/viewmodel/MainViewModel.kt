@@ -73,11 +73,11 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
     var homeInfoApiList: MutableLiveData<Map<String, Any>> = MutableLiveData()
     var bonusCouponApiList: MutableLiveData<Map<String, Any>> = MutableLiveData()
     /**
-     * Starts with a default store name and is exposed read-only through chainStroeName. Only
+     * Starts with a default store name and is exposed read-only through chainStoreName. Only
      * setSelectChainStoreName changes it.
      */
     val _chainStoreName: MutableLiveData<String> = MutableLiveData<String>().apply { value = "DaldaTec Mall" }
-    val chainStroeName : LiveData<String> = _chainStoreName
+    val chainStoreName : LiveData<String> = _chainStoreName
 
 
     fun getConfigListLiveData(showLoading: Boolean): MutableLiveData<ConfigListModel> {

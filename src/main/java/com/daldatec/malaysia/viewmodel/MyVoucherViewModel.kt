@@ -40,7 +40,7 @@ class MyVoucherViewModel(
      * This starts as "DaldaTec Mall" so observers get a name before any selection is made.
      */
     private val _chainStoreName = MutableLiveData<String>().apply { value = "DaldaTec Mall" }
-    val chainStroeName: LiveData<String> = _chainStoreName
+    val chainStoreName: LiveData<String> = _chainStoreName
 
     fun getMyCouponSearchLiveData(couponIsFree: Int, offset: Int, showLoading: Boolean): MutableLiveData<MyCouponSearchModel> {
         val requestModel = MyCouponSearchRequestModel()

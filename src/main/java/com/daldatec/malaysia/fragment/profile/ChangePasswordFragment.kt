@@ -62,7 +62,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), Vi
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         myProfileActivity = activity as MyProfileActivity
-        myProfileActivity.setFragmentKeyeventListener(this)
+        myProfileActivity.setFragmentKeyEventListener(this)
     }
 
     override fun onClick(v: View?) {

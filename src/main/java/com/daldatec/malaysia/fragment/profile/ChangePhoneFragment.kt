@@ -55,7 +55,7 @@ class ChangePhoneFragment : BaseFragment<FragmentChangePhoneBinding>(), View.OnC
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         myProfileActivity = activity as MyProfileActivity
-        myProfileActivity.setFragmentKeyeventListener(this)
+        myProfileActivity.setFragmentKeyEventListener(this)
     }
 
     override fun onClick(v: View?) {

@@ -132,7 +132,7 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
         // The host must be MyProfileActivity, or this cast throws. Key and timer events from the
         // activity are routed here from attach onward.
         myProfileActivity = activity as MyProfileActivity
-        myProfileActivity.setFragmentKeyeventListener(this)
+        myProfileActivity.setFragmentKeyEventListener(this)
         myProfileActivity.setFragmentTimerListener(this)
     }
 

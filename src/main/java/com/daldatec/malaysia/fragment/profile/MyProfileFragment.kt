@@ -139,7 +139,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
         myProfileActivity = activity as MyProfileActivity
         // Key events from the activity are routed to onFragmentKeyEvent while this fragment is
         // attached.
-        myProfileActivity.setFragmentKeyeventListener(this) //设置onFragmentKeyEvent是由MyProfileFragment执行，否则由MyProfileActivity执行
+        myProfileActivity.setFragmentKeyEventListener(this) //设置onFragmentKeyEvent是由MyProfileFragment执行，否则由MyProfileActivity执行
         // areaKey starts as "03", so the country list is requested first. Its response is what
         // triggers initArea and fills in the member's real area.
         callAreaList(areaKey)

@@ -65,7 +65,7 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>(), Vi
     override fun onAttach(context: Activity) {
         super.onAttach(context)
         signActivity = context as SignActivity
-        signActivity.setFragmentKeyeventListener(this)
+        signActivity.setFragmentKeyEventListener(this)
     }
 
     override fun onClick(v: View?) {

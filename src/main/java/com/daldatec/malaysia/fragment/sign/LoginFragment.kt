@@ -80,7 +80,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         signActivity = activity as SignActivity
-        signActivity.setFragmentKeyeventListener(this)
+        signActivity.setFragmentKeyEventListener(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ class SignInUpFragment : BaseFragment<FragmentSignInUpBinding>(), View.OnClickLi
         // Only a SignActivity may host this fragment. Any other activity throws ClassCastException
         // here.
         signActivity = activity as SignActivity
-        signActivity.setFragmentKeyeventListener(this)
+        signActivity.setFragmentKeyEventListener(this)
     }
 
     override fun onClick(v: View?) {

@@ -192,7 +192,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         signActivity = activity as SignActivity
-        signActivity.setFragmentKeyeventListener(this)
+        signActivity.setFragmentKeyEventListener(this)
     }
 
     override fun onClick(v: View?) {

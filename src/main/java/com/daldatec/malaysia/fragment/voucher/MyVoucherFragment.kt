@@ -168,7 +168,7 @@ class MyVoucherFragment(private var myVoucherViewModel: MyVoucherViewModel? = nu
     /**
      * dataList is cleared here, so the first page rebuilds the list, or shows the empty layout.
      */
-    fun myVoucherRefersh(){
+    fun myVoucherRefresh(){
         binding.rvMyVoucher.scrollToPosition(0)
         offset = 1
         isHasMore = true
