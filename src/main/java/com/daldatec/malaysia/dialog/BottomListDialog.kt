@@ -55,9 +55,9 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
     var platformList: List<FilterModel> = arrayListOf()
 
     private var fromList: List<FilterModel> = arrayListOf()
-    private var klTrunCateList: List<TruncateAreaModel> = arrayListOf()
-    private var countryTrunCateList: List<TruncateAreaModel> = arrayListOf()
-    private var stateTrunCateList: List<TruncateAreaModel> = arrayListOf()
+    private var klTruncateList: List<TruncateAreaModel> = arrayListOf()
+    private var countryTruncateList: List<TruncateAreaModel> = arrayListOf()
+    private var stateTruncateList: List<TruncateAreaModel> = arrayListOf()
     private var brandInfoList: List<BrandInfo> = arrayListOf()
 
 
@@ -149,8 +149,8 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
             4 -> {
 
                 wheelPicker.wheelItemCount = 5
-                wpWeekDaysPickerAdapter.initCountryData(countryTrunCateList)
-                wheelPicker.maxValue = countryTrunCateList.size -1
+                wpWeekDaysPickerAdapter.initCountryData(countryTruncateList)
+                wheelPicker.maxValue = countryTruncateList.size -1
                 wheelPicker.minValue = 0
 
             }
@@ -158,8 +158,8 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
             5 -> {
 
                 wheelPicker.wheelItemCount = 5
-                wpWeekDaysPickerAdapter.initKLData(klTrunCateList)
-                wheelPicker.maxValue = klTrunCateList.size -1
+                wpWeekDaysPickerAdapter.initKLData(klTruncateList)
+                wheelPicker.maxValue = klTruncateList.size -1
                 wheelPicker.minValue = 0
 
 
@@ -168,8 +168,8 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
             6 -> {
 
                 wheelPicker.wheelItemCount = 5
-                wpWeekDaysPickerAdapter.initStateData(stateTrunCateList)
-                wheelPicker.maxValue = stateTrunCateList.size -1
+                wpWeekDaysPickerAdapter.initStateData(stateTruncateList)
+                wheelPicker.maxValue = stateTruncateList.size -1
                 wheelPicker.minValue = 0
 
             }
@@ -177,8 +177,8 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
             7 -> {
 
                 wheelPicker.wheelItemCount = 5
-                wpWeekDaysPickerAdapter.initCountryData(countryTrunCateList)
-                wheelPicker.maxValue = countryTrunCateList.size -1
+                wpWeekDaysPickerAdapter.initCountryData(countryTruncateList)
+                wheelPicker.maxValue = countryTruncateList.size -1
                 wheelPicker.minValue = 0
 
             }
@@ -215,16 +215,16 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
                 value = fromList[0].filterContent
             }
             4->{
-                value = countryTrunCateList[0].name
+                value = countryTruncateList[0].name
             }
             5->{
-                value = klTrunCateList[0].name
+                value = klTruncateList[0].name
             }
             6->{
-                value = stateTrunCateList[0].name
+                value = stateTruncateList[0].name
             }
             7->{
-                value = countryTrunCateList[0].name
+                value = countryTruncateList[0].name
             }
             8->{
                 value = brandInfoList[0].name.toString()
@@ -238,16 +238,16 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
     }
 
     fun setCountryList(areaList: List<TruncateAreaModel>) {
-        countryTrunCateList = areaList
+        countryTruncateList = areaList
     }
 
     fun setKlList(areaList: List<TruncateAreaModel>) {
-        klTrunCateList = areaList
+        klTruncateList = areaList
     }
 
 
     fun setStateList(areaList: List<TruncateAreaModel>) {
-        stateTrunCateList = areaList
+        stateTruncateList = areaList
     }
 
     fun setBrandInfoList(dataList: List<BrandInfo>) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daldatec.malaysia.R
-import com.daldatec.malaysia.adapter.MyTramsactionAdapter
+import com.daldatec.malaysia.adapter.MyTransactionAdapter
 import com.daldatec.malaysia.base.BaseDialogFragment
 import com.daldatec.malaysia.databinding.DialogMyTransactionBinding
 import com.daldatec.malaysia.datamodel.record.cost.CostModel
@@ -33,7 +33,7 @@ class MyTransactionDialog(
      * into this list.
      */
     var historyList: MutableList<TransactionHistoryInfo> = java.util.ArrayList()
-    private lateinit var myTramsactionAdapter: MyTramsactionAdapter
+    private lateinit var myTransactionAdapter: MyTransactionAdapter
     private var lastVisibleItem = 0
     var isHasMore = false
     /**
@@ -77,9 +77,9 @@ class MyTransactionDialog(
             isHasMore = true
         }
 
-        myTramsactionAdapter =
-            MyTramsactionAdapter(historyList, activity.baseContext, isHasMore)
-        binding.rvMyTransaction.adapter = myTramsactionAdapter
+        myTransactionAdapter =
+            MyTransactionAdapter(historyList, activity.baseContext, isHasMore)
+        binding.rvMyTransaction.adapter = myTransactionAdapter
         binding.tvTotalCost.text = costModel.results.transaction_data.total_cost
 
         EventHelper.click(this, binding.toolBar.imgLeft)
@@ -94,7 +94,7 @@ class MyTransactionDialog(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // With isFadeTips false, loading starts when the last row is the last visible
                     // one; e.g. itemCount 11 triggers at position 10.
-                    if (!myTramsactionAdapter!!.isFadeTips() && lastVisibleItem + 1 == myTramsactionAdapter!!.itemCount) {
+                    if (!myTransactionAdapter!!.isFadeTips() && lastVisibleItem + 1 == myTransactionAdapter!!.itemCount) {
                         // The lambda reads isHasMore when it runs, 500 ms later, not when it is
                         // posted.
                         mHandler.postDelayed(
@@ -103,7 +103,7 @@ class MyTransactionDialog(
                     }
                     // With isFadeTips true, the second-to-last row is enough; e.g. itemCount 11
                     // triggers at position 9.
-                    if (myTramsactionAdapter!!.isFadeTips() && lastVisibleItem + 2 == myTramsactionAdapter!!.itemCount) {
+                    if (myTransactionAdapter!!.isFadeTips() && lastVisibleItem + 2 == myTransactionAdapter!!.itemCount) {
                         mHandler.postDelayed(
                             { callCostMore(false, isHasMore) }, 500
                         )
@@ -156,7 +156,7 @@ class MyTransactionDialog(
         // No request once the server stops sending next; the adapter is told there are no more
         // pages.
         if (!isMore){
-            myTramsactionAdapter.updateList(null, false)
+            myTransactionAdapter.updateList(null, false)
             return
         }
         // A reply is applied only while offset is still the page it asked for, so a page asked
@@ -187,9 +187,9 @@ class MyTransactionDialog(
                                 historyInfos.add(info)
                             }
                         }
-                        myTramsactionAdapter.updateList(historyInfos, true)
+                        myTransactionAdapter.updateList(historyInfos, true)
                     } else {
-                        myTramsactionAdapter.updateList(null, false)
+                        myTransactionAdapter.updateList(null, false)
                     }
                 }
             } else {

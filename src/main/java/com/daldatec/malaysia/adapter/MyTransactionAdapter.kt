@@ -17,7 +17,7 @@ import com.daldatec.malaysia.datamodel.record.cost.TransactionHistoryInfo
 import com.daldatec.malaysia.tools.PoorPerformanceDataSave
 import com.daldatec.malaysia.tools.Tools
 
-class MyTramsactionAdapter(var dataList:MutableList<TransactionHistoryInfo>,
+class MyTransactionAdapter(var dataList:MutableList<TransactionHistoryInfo>,
                            val mContext:Context,var hasMore:Boolean)
     :RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
