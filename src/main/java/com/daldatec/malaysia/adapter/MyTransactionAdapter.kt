@@ -47,16 +47,16 @@ class MyTransactionAdapter(var dataList:MutableList<TransactionHistoryInfo>,
                 val time = Tools.dateFormat(data.detail[1].message,"yyyy/MM/dd HH:mm:ss","dd/MM/yyyy")
                 tvDate.text = time
                 tvMyr.text = data.cost
-                // A minus sign marks the amount red. For example, "-12.50" gives d "12.50" and
-                // uses bg_et_error, while "12.50" uses blue_main_bg. Every '-' is stripped from d,
-                // so the colour rests on the minus sign, and the rest must parse as a float or
-                // toFloat throws.
-                val d = if(data.cost.contains("-")){
+                // A minus sign marks the amount red. For example, "-12.50" gives unsignedCost
+                // "12.50" and uses bg_et_error, while "12.50" uses blue_main_bg. Every '-' is
+                // stripped from unsignedCost, so the colour rests on the minus sign, and the rest
+                // must parse as a float or toFloat throws.
+                val unsignedCost = if(data.cost.contains("-")){
                     data.cost.replace("-","")
                 }else {
                     data.cost
                 }
-                if(d.toFloat() < 0 || data.cost.contains("-")){
+                if(unsignedCost.toFloat() < 0 || data.cost.contains("-")){
                     tvMyr.setTextColor(
                         ContextCompat.getColor(
                             mContext,
@@ -75,14 +75,14 @@ class MyTransactionAdapter(var dataList:MutableList<TransactionHistoryInfo>,
 
                 // The stored brand list is read again on every row bind.
                 val poorDataSave = PoorPerformanceDataSave(mContext, "brand_list")
-                val df:List<BrandInfo> = poorDataSave.getDataList(
+                val brandList:List<BrandInfo> = poorDataSave.getDataList(
                     "brand_list",
                     BrandInfo::class.java)
 
                 var brandName:String? = ""
                 // The first brand whose code equals brand_id wins. No match, or a null name,
                 // leaves the mall text empty.
-                for (brand in df){
+                for (brand in brandList){
                     if(brand.code == data.brand_id){
                         brandName = if (brand.name != null){
                             brand.name

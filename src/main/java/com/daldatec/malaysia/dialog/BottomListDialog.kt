@@ -45,7 +45,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
      * The adapter is built with type at construction, before the lists are supplied. setData feeds
      * it the matching list later.
      */
-    private val wpWeekDaysPickerAdapter = BottomPickerAdapter(type)
+    private val pickerAdapter = BottomPickerAdapter(type)
     private var bottomListDialogListener: BottomListDialogListener? = null
     /**
      * Text of the current wheel selection. setDefault seeds it and only wheel changes update it,
@@ -95,7 +95,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
         setData()
 
 
-        wheelPicker.setAdapter(wpWeekDaysPickerAdapter)
+        wheelPicker.setAdapter(pickerAdapter)
 
         wheelPicker.onValueChange { picker, oldVal, newVal ->
             value = newVal
@@ -141,7 +141,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
             }
             3 -> {
                 wheelPicker.wheelItemCount = 3
-                wpWeekDaysPickerAdapter.initFromData(fromList)
+                pickerAdapter.initFromData(fromList)
                 // Index range into the list. An empty list gives a maxValue of -1.
                 wheelPicker.maxValue = fromList.size -1
                 wheelPicker.minValue = 0
@@ -149,7 +149,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
             4 -> {
 
                 wheelPicker.wheelItemCount = 5
-                wpWeekDaysPickerAdapter.initCountryData(countryTruncateList)
+                pickerAdapter.initCountryData(countryTruncateList)
                 wheelPicker.maxValue = countryTruncateList.size -1
                 wheelPicker.minValue = 0
 
@@ -158,7 +158,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
             5 -> {
 
                 wheelPicker.wheelItemCount = 5
-                wpWeekDaysPickerAdapter.initKLData(klTruncateList)
+                pickerAdapter.initKLData(klTruncateList)
                 wheelPicker.maxValue = klTruncateList.size -1
                 wheelPicker.minValue = 0
 
@@ -168,7 +168,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
             6 -> {
 
                 wheelPicker.wheelItemCount = 5
-                wpWeekDaysPickerAdapter.initStateData(stateTruncateList)
+                pickerAdapter.initStateData(stateTruncateList)
                 wheelPicker.maxValue = stateTruncateList.size -1
                 wheelPicker.minValue = 0
 
@@ -177,7 +177,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
             7 -> {
 
                 wheelPicker.wheelItemCount = 5
-                wpWeekDaysPickerAdapter.initCountryData(countryTruncateList)
+                pickerAdapter.initCountryData(countryTruncateList)
                 wheelPicker.maxValue = countryTruncateList.size -1
                 wheelPicker.minValue = 0
 
@@ -185,7 +185,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
 
             8 -> {
                 wheelPicker.wheelItemCount = 3
-                wpWeekDaysPickerAdapter.initFavoriteMallData(brandInfoList)
+                pickerAdapter.initFavoriteMallData(brandInfoList)
                 wheelPicker.maxValue = brandInfoList.size -1
                 wheelPicker.minValue = 0
 

@@ -159,15 +159,15 @@ class MyPointDialog(val recordViewModel: RecordViewModel) :
             activity.baseContext.getString(R.string.daldatec_points),
             CustomTools.getPointsUnit2(total!!.toFloat())
         )
-        var this_year = bonusModel.results.bonus_summary_info.this_year_points.replace(",", "")
+        var thisYear = bonusModel.results.bonus_summary_info.this_year_points.replace(",", "")
         binding.pointsThisYear.text = String.format(
             activity.baseContext.getString(R.string.daldatec_points),
-            CustomTools.getPointsUnit2(this_year!!.toFloat())
+            CustomTools.getPointsUnit2(thisYear!!.toFloat())
         )
-        var next_year = bonusModel.results.bonus_summary_info.next_year_points.replace(",", "")
+        var nextYear = bonusModel.results.bonus_summary_info.next_year_points.replace(",", "")
         binding.pointsNextYear.text = String.format(
             activity.baseContext.getString(R.string.daldatec_points),
-            CustomTools.getPointsUnit2(next_year!!.toFloat())
+            CustomTools.getPointsUnit2(nextYear!!.toFloat())
         )
     }
 

@@ -32,7 +32,7 @@ class SplashDialog :BaseDialogFragment<DialogSplashBinding>(),View.OnClickListen
         // Back is always consumed. With a network connection nothing happens. Without one, the
         // host activity finishes.
         dialog!!.setOnKeyListener(object : DialogInterface.OnKeyListener{
-            override fun onKey(p0: DialogInterface?, keyCode: Int, p2: KeyEvent?): Boolean {
+            override fun onKey(dialogInterface: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (Tools.isConnectedToNetwork(activity)){
 

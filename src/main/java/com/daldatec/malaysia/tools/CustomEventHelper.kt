@@ -66,8 +66,8 @@ object CustomEventHelper {
     fun etFocusChangeListener(context: Context, drawable: Int, vararg views: EditText) {
         if (views.isEmpty()) return
         for (et in views) {
-            et.setOnFocusChangeListener { _, b ->
-                if (b) {
+            et.setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
                     et.background = ContextCompat.getDrawable(context, drawable)
                 }
             }

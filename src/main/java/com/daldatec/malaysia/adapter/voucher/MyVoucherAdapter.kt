@@ -56,26 +56,26 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
             specialHolder.tvPopular.visibility = View.GONE
             specialHolder.tvUsed.visibility = View.GONE
             specialHolder.tvComingSoon.visibility = View.GONE
-            val couponsWithd = dataList[position]
-            CustomTools.showImage(activity.baseContext, couponsWithd.feature_image_small.url, specialHolder.imgVoucher, R.mipmap.default_banner)
-            specialHolder.tvVoucherName.text = couponsWithd.title
+            val coupon = dataList[position]
+            CustomTools.showImage(activity.baseContext, coupon.feature_image_small.url, specialHolder.imgVoucher, R.mipmap.default_banner)
+            specialHolder.tvVoucherName.text = coupon.title
             // Dates arrive as yyyy/MM/dd and are shown as dd/MM/yyyy.
-            val redeem_end_date: String =  Tools.dateFormat(couponsWithd.redeem_end_date, "yyyy/MM/dd", "dd/MM/yyyy")
-            val redeem_start_date: String = Tools.dateFormat(couponsWithd.redeem_start_date, "yyyy/MM/dd", "dd/MM/yyyy")
-            specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeem_end_date)
+            val redeemEndDate: String =  Tools.dateFormat(coupon.redeem_end_date, "yyyy/MM/dd", "dd/MM/yyyy")
+            val redeemStartDate: String = Tools.dateFormat(coupon.redeem_start_date, "yyyy/MM/dd", "dd/MM/yyyy")
+            specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeemEndDate)
             // A coming-soon coupon shows its start date in the due colour; any other state shows
             // its end date in the selected-tab colour.
-            if (couponsWithd.coupon_states == 16) { // 16 coming  soon
+            if (coupon.coupon_states == 16) { // 16 coming  soon
                 specialHolder.imgVoucherCover.visibility = View.VISIBLE
                 specialHolder.tvComingSoon.visibility = View.VISIBLE
-                specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.available_on), redeem_start_date)
+                specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.available_on), redeemStartDate)
                 specialHolder.tvVoucherDue.setTextColor(ContextCompat.getColor(activity.baseContext, R.color.voucher_due))
             } else {
-                specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeem_end_date)
+                specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeemEndDate)
                 specialHolder.tvVoucherDue.setTextColor(ContextCompat.getColor(activity.baseContext, R.color.tab_text_select))
             }
-            specialHolder.tvSummary.text = couponsWithd.description
-            holder.itemView.setOnClickListener { toDetail(couponsWithd) }
+            specialHolder.tvSummary.text = coupon.description
+            holder.itemView.setOnClickListener { toDetail(coupon) }
         } else {
             val footHolder = holder as FootHolder
             footHolder.tips.visibility = View.VISIBLE
@@ -108,20 +108,20 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
         }
     }
 
-    fun toDetail(couponsWithd:MyCoupon){
+    fun toDetail(coupon:MyCoupon){
         val intent = Intent(activity, VoucherDetailActivity::class.java)
         val bundle = Bundle()
         bundle.putString("voucher_type", "use")
-        bundle.putString("voucher_start_date", couponsWithd.redeem_start_date)
-        bundle.putString("voucher_end_date", couponsWithd.redeem_end_date)
-        bundle.putString("voucher_title", couponsWithd.title)
-        bundle.putString("voucher_image", couponsWithd.feature_detail_image.url)
-        bundle.putString("voucher_content", couponsWithd.content)
-        bundle.putString("voucher_id", couponsWithd.id)
+        bundle.putString("voucher_start_date", coupon.redeem_start_date)
+        bundle.putString("voucher_end_date", coupon.redeem_end_date)
+        bundle.putString("voucher_title", coupon.title)
+        bundle.putString("voucher_image", coupon.feature_detail_image.url)
+        bundle.putString("voucher_content", coupon.content)
+        bundle.putString("voucher_id", coupon.id)
         bundle.putString("spend_points", "0")
-        bundle.putInt("redeem_type", couponsWithd.redeem_type)
-        bundle.putInt("coupon_states", couponsWithd.coupon_states)
-        bundle.putString("description", couponsWithd.description)
+        bundle.putInt("redeem_type", coupon.redeem_type)
+        bundle.putInt("coupon_states", coupon.coupon_states)
+        bundle.putString("description", coupon.description)
         intent.putExtras(bundle)
         // The detail screen's result comes back to the activity's onActivityResult with request
         // code 1002.
