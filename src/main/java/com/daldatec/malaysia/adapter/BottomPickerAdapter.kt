@@ -3,6 +3,7 @@ package com.daldatec.malaysia.adapter
 import com.daldatec.malaysia.datamodel.FilterModel
 import com.daldatec.malaysia.datamodel.TruncateAreaModel
 import com.daldatec.malaysia.datamodel.brand.BrandInfo
+import com.daldatec.malaysia.tools.Config
 import com.ralviren.wheel_picker.WheelAdapter
 
 // type selects which data set the wheel shows
@@ -21,10 +22,10 @@ class BottomPickerAdapter(private val type: Int) : WheelAdapter() {
      */
     override fun getValue(position: Int): String {
         when (type) {
-            1 -> {
+            Config.TYPE_BIRTH_YEAR -> {
                 return position.toString()
             }
-            2 -> {
+            Config.TYPE_BIRTH_MONTH -> {
                 // Single digits get a leading zero, so 5 shows as "05" and 12 as "12".
                 return if(position.toString().length == 1) {
                     "0${position}"
@@ -32,22 +33,22 @@ class BottomPickerAdapter(private val type: Int) : WheelAdapter() {
                     position.toString()
                 }
             }
-            3 -> {
+            Config.TYPE_FROM -> {
                 return fromData[position].filterContent
             }
-            4 -> {
+            Config.TYPE_COUNTRY -> {
                 return countryData[position].name
             }
-            5 -> {
+            Config.TYPE_KL -> {
                 return klData[position].name
             }
-            6 -> {
+            Config.TYPE_OTHER_STATE -> {
                 return stateData[position].name
             }
-            7 -> {
+            Config.TYPE_OTHER_COUNTRY -> {
                 return countryData[position].name
             }
-            8 -> {
+            Config.TYPE_FAVORITE_MALL -> {
                 return brandInfoList[position].name.toString()
             }
             else -> {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.callback.OnGameListener
 import com.daldatec.malaysia.datamodel.game.AllGameListModel
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.Tools
 import com.daldatec.malaysia.tools.ViewUtil
@@ -76,7 +77,7 @@ class GamesAdapter(private val activity: RxAppCompatActivity, private var dataLi
 
         // listType 1 reads the game fields with "yyyy/MM/dd HH:mm:ss" dates, and listType 2 reads
         // the card fields with "yyyy-MM-dd" dates. Any other value sets neither text nor image.
-        if (model.listType == 1) {
+        if (model.listType == Config.TYPE_GAME_SEARCH) {
             // 快閃遊戲
             val startDate = Tools.dateFormat(model.gameBegindate, "yyyy/MM/dd HH:mm:ss", "dd/MM/yyyy")
             val endDate = Tools.dateFormat(model.gameEnddate, "yyyy/MM/dd HH:mm:ss", "dd/MM/yyyy")
@@ -85,7 +86,7 @@ class GamesAdapter(private val activity: RxAppCompatActivity, private var dataLi
 
             CustomTools.showImage(activity.baseContext, model.gameBackgrImg, holder.imageCover, R.mipmap.default_banner)
 
-        } else if (model.listType == 2) {
+        } else if (model.listType == Config.TYPE_POINT_CARD) {
             // 積分卡遊戲
             val startDate = Tools.dateFormat(model.cardEventStartDateTime, "yyyy-MM-dd", "dd/MM/yyyy")
             val endDate = Tools.dateFormat(model.cardEventEndDateTime, "yyyy-MM-dd", "dd/MM/yyyy")
@@ -103,9 +104,9 @@ class GamesAdapter(private val activity: RxAppCompatActivity, private var dataLi
             if (Tools.isFastClick("itemView"))
                 return@setOnClickListener
 
-            if (model.listType == 1) {
+            if (model.listType == Config.TYPE_GAME_SEARCH) {
                 gameListener.onGameClicked(model, position)
-            } else if (model.listType == 2) {
+            } else if (model.listType == Config.TYPE_POINT_CARD) {
                 gameListener.onPointCardClicked(model, position)
             }
         }

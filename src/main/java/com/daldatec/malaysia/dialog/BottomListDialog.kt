@@ -15,6 +15,7 @@ import com.daldatec.malaysia.callback.BottomListDialogListener
 import com.daldatec.malaysia.datamodel.FilterModel
 import com.daldatec.malaysia.datamodel.TruncateAreaModel
 import com.daldatec.malaysia.datamodel.brand.BrandInfo
+import com.daldatec.malaysia.tools.Config
 import com.ralviren.wheel_picker.WheelPicker
 import java.util.Calendar
 
@@ -130,23 +131,23 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
         wheelPicker.wheelItemCount = 5
 
         when (type) {
-            1 -> {
+            Config.TYPE_BIRTH_YEAR -> {
                 // The range runs from 1930 to the current year as read when the dialog is created.
                 wheelPicker.maxValue = Calendar.getInstance()[Calendar.YEAR]
                 wheelPicker.minValue = 1930
             }
-            2 -> {
+            Config.TYPE_BIRTH_MONTH -> {
                 wheelPicker.maxValue = 12
                 wheelPicker.minValue = 1
             }
-            3 -> {
+            Config.TYPE_FROM -> {
                 wheelPicker.wheelItemCount = 3
                 pickerAdapter.initFromData(fromList)
                 // Index range into the list. An empty list gives a maxValue of -1.
                 wheelPicker.maxValue = fromList.size -1
                 wheelPicker.minValue = 0
             }
-            4 -> {
+            Config.TYPE_COUNTRY -> {
 
                 wheelPicker.wheelItemCount = 5
                 pickerAdapter.initCountryData(countryTruncateList)
@@ -155,7 +156,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
 
             }
 
-            5 -> {
+            Config.TYPE_KL -> {
 
                 wheelPicker.wheelItemCount = 5
                 pickerAdapter.initKLData(klTruncateList)
@@ -165,7 +166,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
 
             }
 
-            6 -> {
+            Config.TYPE_OTHER_STATE -> {
 
                 wheelPicker.wheelItemCount = 5
                 pickerAdapter.initStateData(stateTruncateList)
@@ -174,7 +175,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
 
             }
 
-            7 -> {
+            Config.TYPE_OTHER_COUNTRY -> {
 
                 wheelPicker.wheelItemCount = 5
                 pickerAdapter.initCountryData(countryTruncateList)
@@ -183,7 +184,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
 
             }
 
-            8 -> {
+            Config.TYPE_FAVORITE_MALL -> {
                 wheelPicker.wheelItemCount = 3
                 pickerAdapter.initFavoriteMallData(brandInfoList)
                 wheelPicker.maxValue = brandInfoList.size -1
@@ -202,31 +203,31 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
 
 
         when(type){
-            1->{
+            Config.TYPE_BIRTH_YEAR->{
                 value = "1990"
                 // value is set directly because scrollTo alone may not fire onValueChange.
                 wheelPicker.scrollTo(1990)
             }
-            2->{
+            Config.TYPE_BIRTH_MONTH->{
                 value = "01"
             }
 
-            3->{
+            Config.TYPE_FROM->{
                 value = fromList[0].filterContent
             }
-            4->{
+            Config.TYPE_COUNTRY->{
                 value = countryTruncateList[0].name
             }
-            5->{
+            Config.TYPE_KL->{
                 value = klTruncateList[0].name
             }
-            6->{
+            Config.TYPE_OTHER_STATE->{
                 value = stateTruncateList[0].name
             }
-            7->{
+            Config.TYPE_OTHER_COUNTRY->{
                 value = countryTruncateList[0].name
             }
-            8->{
+            Config.TYPE_FAVORITE_MALL->{
                 value = brandInfoList[0].name.toString()
             }
 

@@ -1,6 +1,7 @@
 package com.daldatec.malaysia.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -49,9 +50,8 @@ class ChainStoreDialog(
         dialog!!.window!!.attributes.windowAnimations =
             R.style.TopDialog_Animation
         dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-        // A zero-valued ColorDrawable is fully transparent, so only the inflated layout is
-        // visible.
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent window background leaves only the inflated layout visible.
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog!!.window!!.setGravity(Gravity.TOP)
         dialog!!.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -2,6 +2,7 @@ package com.daldatec.malaysia.dialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -41,7 +42,7 @@ class CustomDialog(val activity: Activity) : Dialog(activity) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_custom)
         // A transparent window background lets the layout's own shape show.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         initView()
         initEvent()

@@ -1,6 +1,7 @@
 package com.daldatec.malaysia.dialog
 
 import android.content.DialogInterface
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 
@@ -72,7 +73,7 @@ class SplashDialog :BaseDialogFragment<DialogSplashBinding>(),View.OnClickListen
                 } else {
                     // Without a network connection, the retry row stays visible and only a toast
                     // is shown.
-                    CustomTools.showCustomToast(activity, getString(R.string.no_network),80)
+                    CustomTools.showCustomToast(activity, getString(R.string.no_network),Gravity.BOTTOM)
                 }
             }
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.activity.VoucherDetailActivity
 import com.daldatec.malaysia.datamodel.member.coupon.search.MyCoupon
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.Tools
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
@@ -125,7 +126,7 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
         intent.putExtras(bundle)
         // The detail screen's result comes back to the activity's onActivityResult with request
         // code 1002.
-        activity.startActivityForResult(intent, 1002)
+        activity.startActivityForResult(intent, Config.FUNC_MY_VOUCHER_PAGE)
         activity.overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_slide_out_left)
     }
     /**
