@@ -102,19 +102,19 @@ class NotificationSettingAdapter(private var context: Context) :
             val brandInfo = brandInfoList[position - 1]
 
             if (brandInfo.switch) {
-                (holder as NormalHolder).imgSwitch.setImageResource(R.mipmap.ic_switch_off)
+                holder.imgSwitch.setImageResource(R.mipmap.ic_switch_off)
             } else {
-                (holder as NormalHolder).imgSwitch.setImageResource(R.mipmap.ic_switch_on)
+                holder.imgSwitch.setImageResource(R.mipmap.ic_switch_on)
             }
 
             // The first brand gets top-rounded corners and the last (position == size) bottom
             // ones. A single brand is at position 1, so it gets only the top background.
             if (position == 1) {
-                (holder as NormalHolder).rlNotificationSetting.setBackgroundResource(R.drawable.bg_stoke_top_corner)
+                holder.rlNotificationSetting.setBackgroundResource(R.drawable.bg_stoke_top_corner)
             } else if (position == brandInfoList.size) {
-                (holder as NormalHolder).rlNotificationSetting.setBackgroundResource(R.drawable.bg_stoke_bottom_corner)
+                holder.rlNotificationSetting.setBackgroundResource(R.drawable.bg_stoke_bottom_corner)
             } else {
-                (holder as NormalHolder).rlNotificationSetting.setBackgroundResource(R.drawable.bg_stoke_horizontal)
+                holder.rlNotificationSetting.setBackgroundResource(R.drawable.bg_stoke_horizontal)
             }
 
             val normalHolder = holder as NormalHolder

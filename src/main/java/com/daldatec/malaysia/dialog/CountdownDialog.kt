@@ -218,7 +218,7 @@ class CountdownDialog(
     /** request the coupon's redeem code */
     fun callCouponCode() {
         myVoucherViewModel.getCouponCodeLiveData(
-            User.getMemberToken(activity).toString(),
+            User.getMemberToken(activity),
             myCouponId,
             true
         ).observe(activity, Observer {

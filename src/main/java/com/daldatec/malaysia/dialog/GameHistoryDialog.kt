@@ -109,7 +109,7 @@ class GameHistoryDialog(private val gameViewModel: GameViewModel) :
         // reply is applied only while offset is still the page it asked for, so a page asked for
         // twice before its reply is added once.
         val requestOffset = offset
-        gameViewModel.getTempHistoryLiveData(token = User.getMemberToken(activity.baseContext).toString(), offset = offset, showLoading = showLoading).observe(this, object : Observer<TempModel> {
+        gameViewModel.getTempHistoryLiveData(token = User.getMemberToken(activity.baseContext), offset = offset, showLoading = showLoading).observe(this, object : Observer<TempModel> {
             override fun onChanged(result: TempModel) {
                 if (requestOffset != offset) return
 

@@ -157,17 +157,17 @@ class MyPointDialog(val recordViewModel: RecordViewModel) :
         var total = bonusModel.results.bonus_summary_info.total_points.replace(",", "")
         binding.points.text = "Total " + String.format(
             activity.baseContext.getString(R.string.daldatec_points),
-            CustomTools.getPointsUnit2(total!!.toFloat())
+            CustomTools.getPointsUnit2(total.toFloat())
         )
         var thisYear = bonusModel.results.bonus_summary_info.this_year_points.replace(",", "")
         binding.pointsThisYear.text = String.format(
             activity.baseContext.getString(R.string.daldatec_points),
-            CustomTools.getPointsUnit2(thisYear!!.toFloat())
+            CustomTools.getPointsUnit2(thisYear.toFloat())
         )
         var nextYear = bonusModel.results.bonus_summary_info.next_year_points.replace(",", "")
         binding.pointsNextYear.text = String.format(
             activity.baseContext.getString(R.string.daldatec_points),
-            CustomTools.getPointsUnit2(nextYear!!.toFloat())
+            CustomTools.getPointsUnit2(nextYear.toFloat())
         )
     }
 
@@ -183,7 +183,7 @@ class MyPointDialog(val recordViewModel: RecordViewModel) :
             return
         }
         val context = activity.baseContext
-        val token = User.getMemberToken(context).toString()
+        val token = User.getMemberToken(context)
         // A reply is applied only while offset is still the page it asked for, so a page asked
         // for twice before its reply is added once.
         val requestOffset = offset
@@ -194,7 +194,7 @@ class MyPointDialog(val recordViewModel: RecordViewModel) :
                     if (requestOffset != offset) return@Observer
                     // 积分历史
                     it.run {
-                        if (it.rcrm.RC == Integer.parseInt("1")) {
+                        if (it.rcrm.RC == 1) {
                             if (it.next != null) {
                                 offset = it.next!!
                                 isHasMore = true

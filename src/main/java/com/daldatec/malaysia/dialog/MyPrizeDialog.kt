@@ -96,11 +96,11 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
             // while offset is still the page it asked for, so a page asked for twice is added once.
             val requestOffset = offset
             gameViewModel.getGiftHistoryLiveData(
-                User.getMemberToken(getActivity_2().baseContext).toString(),
+                User.getMemberToken(getActivity_2().baseContext),
                 offset, showLoading
             ).observe(this, { result ->
                 if (requestOffset != offset) return@observe
-                if (result.rcrm.RC == ("1").toInt()) {
+                if (result.rcrm.RC == 1) {
                     // The server's next value becomes the next offset. Without it, paging ends.
                     if (result.next != null) {
                         isHasMore = true

@@ -94,7 +94,7 @@ class MyTransactionDialog(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // With isFadeTips false, loading starts when the last row is the last visible
                     // one; e.g. itemCount 11 triggers at position 10.
-                    if (!myTransactionAdapter!!.isFadeTips() && lastVisibleItem + 1 == myTransactionAdapter!!.itemCount) {
+                    if (!myTransactionAdapter.isFadeTips() && lastVisibleItem + 1 == myTransactionAdapter.itemCount) {
                         // The lambda reads isHasMore when it runs, 500 ms later, not when it is
                         // posted.
                         mHandler.postDelayed(
@@ -103,7 +103,7 @@ class MyTransactionDialog(
                     }
                     // With isFadeTips true, the second-to-last row is enough; e.g. itemCount 11
                     // triggers at position 9.
-                    if (myTransactionAdapter!!.isFadeTips() && lastVisibleItem + 2 == myTransactionAdapter!!.itemCount) {
+                    if (myTransactionAdapter.isFadeTips() && lastVisibleItem + 2 == myTransactionAdapter.itemCount) {
                         mHandler.postDelayed(
                             { callCostMore(false, isHasMore) }, 500
                         )
@@ -163,12 +163,12 @@ class MyTransactionDialog(
         // for twice before its reply is added once.
         val requestOffset = offset
         recordViewModel.getCostLiveData(
-            User.getMemberToken(activity.baseContext).toString(), CustomTools.getRecordStartDate(),
+            User.getMemberToken(activity.baseContext), CustomTools.getRecordStartDate(),
             Tools.getTodayDateTime("yyyy-MM-dd"), offset, showLoading,
         ).observe(this) {
             if (requestOffset != offset) return@observe
             // Only a result code of 1 counts as success; anything else shows the server message.
-            if (it.rcrm.RC == "1".toInt()) {
+            if (it.rcrm.RC == 1) {
                 it.next?.let { next ->
                     offset = next
                     isHasMore = true

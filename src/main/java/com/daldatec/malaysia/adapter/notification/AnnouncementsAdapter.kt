@@ -73,9 +73,9 @@ class AnnouncementsAdapter(
             }
 
             if (pushHistoryResult.isRead) {
-                (holder as NormalHolder).imgUnread.setImageResource(R.drawable.ic_read_2)
+                holder.imgUnread.setImageResource(R.drawable.ic_read_2)
             } else {
-                (holder as NormalHolder).imgUnread.setImageResource(R.drawable.ic_unread_2)
+                holder.imgUnread.setImageResource(R.drawable.ic_unread_2)
             }
 
             holder.tvTitle.text = pushHistoryResult.title
@@ -119,11 +119,7 @@ class AnnouncementsAdapter(
         }
     }
 
-    override fun getItemCount(): Int = if (dataList != null) {
-        dataList.size + 1
-    } else {
-        0
-    }
+    override fun getItemCount(): Int = dataList.size + 1
 
     /**
      * The last position is always the footer.

@@ -117,7 +117,7 @@ class MyNotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun getItemCount(): Int {
         // The extra count is the footer row.
-        return if (dataList != null) dataList.size + 1 else 0
+        return dataList.size + 1
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -133,7 +133,7 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
      * One extra item for the footer, e.g. 7 coupons give 8 items with the footer at position 7.
      */
     override fun getItemCount(): Int {
-        return if (dataList != null) dataList!!.size + 1 else 0
+        return dataList.size + 1
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -149,20 +149,20 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
     }
 
     inner class FootHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tips: TextView = itemView.findViewById<View>(R.id.tips) as TextView
-        val pb: ProgressBar = itemView.findViewById<View>(R.id.progressBar) as ProgressBar
+        val tips: TextView = itemView.findViewById(R.id.tips)
+        val pb: ProgressBar = itemView.findViewById(R.id.progressBar)
     }
 
     inner class NormalHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imgVoucher: ImageView = itemView.findViewById<View>(R.id.img_voucher) as ImageView
-        val imgVoucherCover: ImageView = itemView.findViewById<View>(R.id.img_voucher_cover) as ImageView
-        val tvOverDue: TextView = itemView.findViewById<View>(R.id.tv_over_due) as TextView
-        val tvUsed: TextView = itemView.findViewById<View>(R.id.tv_used) as TextView
-        val tvComingSoon: TextView = itemView.findViewById<View>(R.id.tv_coming_soon) as TextView
-        val tvVoucherName: TextView = itemView.findViewById<View>(R.id.tv_voucher_name) as TextView
-        val tvVoucherDue: TextView = itemView.findViewById<View>(R.id.tv_voucher_due) as TextView
-        val tvPopular: TextView = itemView.findViewById<View>(R.id.tv_popular) as TextView
-        val tvSummary: TextView = itemView.findViewById<View>(R.id.tv_summary) as TextView
+        val imgVoucher: ImageView = itemView.findViewById(R.id.img_voucher)
+        val imgVoucherCover: ImageView = itemView.findViewById(R.id.img_voucher_cover)
+        val tvOverDue: TextView = itemView.findViewById(R.id.tv_over_due)
+        val tvUsed: TextView = itemView.findViewById(R.id.tv_used)
+        val tvComingSoon: TextView = itemView.findViewById(R.id.tv_coming_soon)
+        val tvVoucherName: TextView = itemView.findViewById(R.id.tv_voucher_name)
+        val tvVoucherDue: TextView = itemView.findViewById(R.id.tv_voucher_due)
+        val tvPopular: TextView = itemView.findViewById(R.id.tv_popular)
+        val tvSummary: TextView = itemView.findViewById(R.id.tv_summary)
     }
 
     /**
@@ -171,7 +171,7 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
      */
     fun updateList(newDataList: List<MyCoupon>?, hasMore: Boolean) {
         if (newDataList != null) {
-            dataList!!.addAll(newDataList)
+            dataList.addAll(newDataList)
         }
         this.hasMore = hasMore
         notifyDataSetChanged()

@@ -134,7 +134,7 @@ class VoucherHistoryAdapter(var dataList: MutableList<MyCouponHistory>,
 
     override fun getItemCount(): Int {
         // The extra 1 is the footer, so an empty list still has one row.
-        return if (dataList != null) (dataList.size + 1) else 0
+        return dataList.size + 1
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -32,7 +32,7 @@ class VoucherSortAdapter(private val activity: RxAppCompatActivity):
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // sortListener must be set before the first bind; an unset lateinit throws
         // UninitializedPropertyAccessException.
-        val category = result!![position]
+        val category = result[position]
 
         // The listener adjusts the holder before the title and click handler are applied.
         sortListener.convertItem(holder, category, position)
@@ -54,12 +54,12 @@ class VoucherSortAdapter(private val activity: RxAppCompatActivity):
             // An UPDATE_NAME payload only refreshes the button text and keeps the click handler
             // already set. Any other non-empty payload changes nothing.
             if (payloads[0] is Int && payloads[0] == UPDATE_NAME) {
-                holder.itemVoucherSortBinding.btnVoucherSort.text = this.result!![position].title
+                holder.itemVoucherSortBinding.btnVoucherSort.text = this.result[position].title
             }
         }
     }
 
-    override fun getItemCount(): Int = result?.size ?: 0
+    override fun getItemCount(): Int = result.size
 
     fun setOnVoucherSortListener(listener: OnVoucherSortListener) {
         this.sortListener = listener
