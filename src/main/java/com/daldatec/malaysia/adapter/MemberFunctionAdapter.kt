@@ -52,8 +52,7 @@ class MemberFunctionAdapter(private val activity: RxAppCompatActivity) : Recycle
             params.gravity = Gravity.CENTER
             view.layoutParams = params
 
-            val holder = ViewHolder(view)
-            holder
+            ViewHolder(view)
         }else{
             val width = ViewUtil.getScreenWidth(activity).toDouble()
             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT , LinearLayout.LayoutParams.MATCH_PARENT)
@@ -62,8 +61,7 @@ class MemberFunctionAdapter(private val activity: RxAppCompatActivity) : Recycle
             params.gravity = Gravity.CENTER
             view.layoutParams = params
 
-            val holder = ViewHolder(view)
-            holder
+            ViewHolder(view)
         }
     }
 

@@ -117,18 +117,17 @@ class NotificationSettingAdapter(private var context: Context) :
                 holder.rlNotificationSetting.setBackgroundResource(R.drawable.bg_stoke_horizontal)
             }
 
-            val normalHolder = holder as NormalHolder
-            normalHolder.tvMallName.text = brandInfo.name
+            holder.tvMallName.text = brandInfo.name
 
             if (brandInfo.switch) {
-                normalHolder.imgSwitch.setImageResource(R.mipmap.ic_switch_on)
+                holder.imgSwitch.setImageResource(R.mipmap.ic_switch_on)
             } else {
-                normalHolder.imgSwitch.setImageResource(R.mipmap.ic_switch_off)
+                holder.imgSwitch.setImageResource(R.mipmap.ic_switch_off)
             }
 
             // The index passed is position-1 in brandInfoList, taken at bind time.
             // settingAdapterListener is lateinit, so a tap before it is set throws.
-            normalHolder.imgSwitch.setOnClickListener {
+            holder.imgSwitch.setOnClickListener {
                 settingAdapterListener.onSwitchClicked(brandInfo.code, position - 1, brandInfo.switch)
             }
         }

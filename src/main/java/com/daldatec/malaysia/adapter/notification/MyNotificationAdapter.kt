@@ -102,7 +102,6 @@ class MyNotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     footHolder.tips.text = "No more"
                     //limited the "No More" to display first then fade out
                     var runnable = Runnable {
-                        var footHolder = holder
                         footHolder.tips.visibility = View.GONE
                         footHolder.pb.visibility = View.GONE
                         fadeTips = true

@@ -52,30 +52,29 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NormalHolder) {
-            val specialHolder = holder
-            specialHolder.imgVoucherCover.visibility = View.GONE
-            specialHolder.tvPopular.visibility = View.GONE
-            specialHolder.tvUsed.visibility = View.GONE
-            specialHolder.tvComingSoon.visibility = View.GONE
+            holder.imgVoucherCover.visibility = View.GONE
+            holder.tvPopular.visibility = View.GONE
+            holder.tvUsed.visibility = View.GONE
+            holder.tvComingSoon.visibility = View.GONE
             val coupon = dataList[position]
-            CustomTools.showImage(activity.baseContext, coupon.feature_image_small.url, specialHolder.imgVoucher, R.mipmap.default_banner)
-            specialHolder.tvVoucherName.text = coupon.title
+            CustomTools.showImage(activity.baseContext, coupon.feature_image_small.url, holder.imgVoucher, R.mipmap.default_banner)
+            holder.tvVoucherName.text = coupon.title
             // Dates arrive as yyyy/MM/dd and are shown as dd/MM/yyyy.
             val redeemEndDate: String =  Tools.dateFormat(coupon.redeem_end_date, "yyyy/MM/dd", "dd/MM/yyyy")
             val redeemStartDate: String = Tools.dateFormat(coupon.redeem_start_date, "yyyy/MM/dd", "dd/MM/yyyy")
-            specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeemEndDate)
+            holder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeemEndDate)
             // A coming-soon coupon shows its start date in the due colour; any other state shows
             // its end date in the selected-tab colour.
             if (coupon.coupon_states == 16) { // 16 coming  soon
-                specialHolder.imgVoucherCover.visibility = View.VISIBLE
-                specialHolder.tvComingSoon.visibility = View.VISIBLE
-                specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.available_on), redeemStartDate)
-                specialHolder.tvVoucherDue.setTextColor(ContextCompat.getColor(activity.baseContext, R.color.voucher_due))
+                holder.imgVoucherCover.visibility = View.VISIBLE
+                holder.tvComingSoon.visibility = View.VISIBLE
+                holder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.available_on), redeemStartDate)
+                holder.tvVoucherDue.setTextColor(ContextCompat.getColor(activity.baseContext, R.color.voucher_due))
             } else {
-                specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeemEndDate)
-                specialHolder.tvVoucherDue.setTextColor(ContextCompat.getColor(activity.baseContext, R.color.tab_text_select))
+                holder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeemEndDate)
+                holder.tvVoucherDue.setTextColor(ContextCompat.getColor(activity.baseContext, R.color.tab_text_select))
             }
-            specialHolder.tvSummary.text = coupon.description
+            holder.tvSummary.text = coupon.description
             holder.itemView.setOnClickListener { toDetail(coupon) }
         } else {
             val footHolder = holder as FootHolder
