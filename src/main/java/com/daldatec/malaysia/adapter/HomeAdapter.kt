@@ -54,8 +54,8 @@ class HomeAdapter(data: MutableList<MultipleItem>, private val activity: RxAppCo
                         // 開啟頁面
                         if (itemsBean.redirect_url == null) {
                             newsDetailDialog.setNewsData(itemsBean)
-                            val ft = activity.supportFragmentManager
-                            newsDetailDialog.show(ft, "newsDetailDialog")
+                            val fragmentManager = activity.supportFragmentManager
+                            newsDetailDialog.show(fragmentManager, "newsDetailDialog")
                         } else {
                             CustomTools.openBrowserInSide(activity, itemsBean.redirect_url, "", "", true)
                         }

@@ -65,7 +65,7 @@ class MyPointAdapter(private var dataList: MutableList<BonusHistoryInfo>, privat
             // Thousands separators are stripped before parsing, e.g. "1,250" becomes 1250f. Any
             // other non-numeric text makes toFloat throw NumberFormatException.
             val cost = itemData.bonus_count.replace(",", "")
-            holder.points.text = CustomTools.getPointsUnit2(cost.toFloat())
+            holder.points.text = CustomTools.getPointsUnitLowercase(cost.toFloat())
             // This reformats the transaction time from year-first with seconds to a day-first date
             // only.
             val localDate = Tools.dateFormat(itemData.transaction_datetime , "yyyy/MM/dd HH:mm:ss", "dd/MM/yyyy")

@@ -157,17 +157,17 @@ class MyPointDialog(val recordViewModel: RecordViewModel) :
         var total = bonusModel.results.bonus_summary_info.total_points.replace(",", "")
         binding.points.text = "Total " + String.format(
             activity.baseContext.getString(R.string.daldatec_points),
-            CustomTools.getPointsUnit2(total.toFloat())
+            CustomTools.getPointsUnitLowercase(total.toFloat())
         )
         var thisYear = bonusModel.results.bonus_summary_info.this_year_points.replace(",", "")
         binding.pointsThisYear.text = String.format(
             activity.baseContext.getString(R.string.daldatec_points),
-            CustomTools.getPointsUnit2(thisYear.toFloat())
+            CustomTools.getPointsUnitLowercase(thisYear.toFloat())
         )
         var nextYear = bonusModel.results.bonus_summary_info.next_year_points.replace(",", "")
         binding.pointsNextYear.text = String.format(
             activity.baseContext.getString(R.string.daldatec_points),
-            CustomTools.getPointsUnit2(nextYear.toFloat())
+            CustomTools.getPointsUnitLowercase(nextYear.toFloat())
         )
     }
 

@@ -55,7 +55,7 @@ object CustomEventHelper {
         return isEmpty
     }
 
-    fun isInputErrorStoke(context: Context, vararg views: EditText) {
+    fun isInputErrorStroke(context: Context, vararg views: EditText) {
         if (views.isEmpty()) return
         for (e in views) {
             e.background = ContextCompat.getDrawable(context, R.drawable.bg_edit_stoke3)

@@ -89,7 +89,7 @@ object CustomTools {
 
     fun getPointsUnit(points: Float): String = if (points > 1) "Points" else "Point"
 
-    fun getPointsUnit2(points: Float): String = if (points > 1) "points" else "point"
+    fun getPointsUnitLowercase(points: Float): String = if (points > 1) "points" else "point"
 
     fun getSheetsUnit(count: Int): String = if (count > 1) "Vouchers" else "Voucher"
 
