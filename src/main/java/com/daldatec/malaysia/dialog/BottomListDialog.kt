@@ -15,6 +15,7 @@ import com.daldatec.malaysia.callback.BottomListDialogListener
 import com.daldatec.malaysia.datamodel.FilterModel
 import com.daldatec.malaysia.datamodel.TruncateAreaModel
 import com.daldatec.malaysia.datamodel.brand.BrandInfo
+import com.daldatec.malaysia.tools.Config
 import com.ralviren.wheel_picker.WheelPicker
 import java.util.Calendar
 
@@ -45,7 +46,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
      * The adapter is built with type at construction, before the lists are supplied. setData feeds
      * it the matching list later.
      */
-    private val wpWeekDaysPickerAdapter = BottomPickerAdapter(type)
+    private val pickerAdapter = BottomPickerAdapter(type)
     private var bottomListDialogListener: BottomListDialogListener? = null
     /**
      * Text of the current wheel selection. setDefault seeds it and only wheel changes update it,
@@ -55,9 +56,9 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
     var platformList: List<FilterModel> = arrayListOf()
 
     private var fromList: List<FilterModel> = arrayListOf()
-    private var klTrunCateList: List<TruncateAreaModel> = arrayListOf()
-    private var countryTrunCateList: List<TruncateAreaModel> = arrayListOf()
-    private var stateTrunCateList: List<TruncateAreaModel> = arrayListOf()
+    private var klTruncateList: List<TruncateAreaModel> = arrayListOf()
+    private var countryTruncateList: List<TruncateAreaModel> = arrayListOf()
+    private var stateTruncateList: List<TruncateAreaModel> = arrayListOf()
     private var brandInfoList: List<BrandInfo> = arrayListOf()
 
 
@@ -95,7 +96,7 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
         setData()
 
 
-        wheelPicker.setAdapter(wpWeekDaysPickerAdapter)
+        wheelPicker.setAdapter(pickerAdapter)
 
         wheelPicker.onValueChange { picker, oldVal, newVal ->
             value = newVal
@@ -130,62 +131,62 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
         wheelPicker.wheelItemCount = 5
 
         when (type) {
-            1 -> {
+            Config.TYPE_BIRTH_YEAR -> {
                 // The range runs from 1930 to the current year as read when the dialog is created.
                 wheelPicker.maxValue = Calendar.getInstance()[Calendar.YEAR]
                 wheelPicker.minValue = 1930
             }
-            2 -> {
+            Config.TYPE_BIRTH_MONTH -> {
                 wheelPicker.maxValue = 12
                 wheelPicker.minValue = 1
             }
-            3 -> {
+            Config.TYPE_FROM -> {
                 wheelPicker.wheelItemCount = 3
-                wpWeekDaysPickerAdapter.initFromData(fromList)
+                pickerAdapter.initFromData(fromList)
                 // Index range into the list. An empty list gives a maxValue of -1.
                 wheelPicker.maxValue = fromList.size -1
                 wheelPicker.minValue = 0
             }
-            4 -> {
+            Config.TYPE_COUNTRY -> {
 
                 wheelPicker.wheelItemCount = 5
-                wpWeekDaysPickerAdapter.initCountryData(countryTrunCateList)
-                wheelPicker.maxValue = countryTrunCateList.size -1
+                pickerAdapter.initCountryData(countryTruncateList)
+                wheelPicker.maxValue = countryTruncateList.size -1
                 wheelPicker.minValue = 0
 
             }
 
-            5 -> {
+            Config.TYPE_KL -> {
 
                 wheelPicker.wheelItemCount = 5
-                wpWeekDaysPickerAdapter.initKLData(klTrunCateList)
-                wheelPicker.maxValue = klTrunCateList.size -1
+                pickerAdapter.initKLData(klTruncateList)
+                wheelPicker.maxValue = klTruncateList.size -1
                 wheelPicker.minValue = 0
 
 
             }
 
-            6 -> {
+            Config.TYPE_OTHER_STATE -> {
 
                 wheelPicker.wheelItemCount = 5
-                wpWeekDaysPickerAdapter.initStateData(stateTrunCateList)
-                wheelPicker.maxValue = stateTrunCateList.size -1
+                pickerAdapter.initStateData(stateTruncateList)
+                wheelPicker.maxValue = stateTruncateList.size -1
                 wheelPicker.minValue = 0
 
             }
 
-            7 -> {
+            Config.TYPE_OTHER_COUNTRY -> {
 
                 wheelPicker.wheelItemCount = 5
-                wpWeekDaysPickerAdapter.initCountryData(countryTrunCateList)
-                wheelPicker.maxValue = countryTrunCateList.size -1
+                pickerAdapter.initCountryData(countryTruncateList)
+                wheelPicker.maxValue = countryTruncateList.size -1
                 wheelPicker.minValue = 0
 
             }
 
-            8 -> {
+            Config.TYPE_FAVORITE_MALL -> {
                 wheelPicker.wheelItemCount = 3
-                wpWeekDaysPickerAdapter.initFavoriteMallData(brandInfoList)
+                pickerAdapter.initFavoriteMallData(brandInfoList)
                 wheelPicker.maxValue = brandInfoList.size -1
                 wheelPicker.minValue = 0
 
@@ -202,31 +203,31 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
 
 
         when(type){
-            1->{
+            Config.TYPE_BIRTH_YEAR->{
                 value = "1990"
                 // value is set directly because scrollTo alone may not fire onValueChange.
                 wheelPicker.scrollTo(1990)
             }
-            2->{
+            Config.TYPE_BIRTH_MONTH->{
                 value = "01"
             }
 
-            3->{
+            Config.TYPE_FROM->{
                 value = fromList[0].filterContent
             }
-            4->{
-                value = countryTrunCateList[0].name
+            Config.TYPE_COUNTRY->{
+                value = countryTruncateList[0].name
             }
-            5->{
-                value = klTrunCateList[0].name
+            Config.TYPE_KL->{
+                value = klTruncateList[0].name
             }
-            6->{
-                value = stateTrunCateList[0].name
+            Config.TYPE_OTHER_STATE->{
+                value = stateTruncateList[0].name
             }
-            7->{
-                value = countryTrunCateList[0].name
+            Config.TYPE_OTHER_COUNTRY->{
+                value = countryTruncateList[0].name
             }
-            8->{
+            Config.TYPE_FAVORITE_MALL->{
                 value = brandInfoList[0].name.toString()
             }
 
@@ -238,16 +239,16 @@ class BottomListDialog(private val activity: Activity, private val type: Int) : 
     }
 
     fun setCountryList(areaList: List<TruncateAreaModel>) {
-        countryTrunCateList = areaList
+        countryTruncateList = areaList
     }
 
     fun setKlList(areaList: List<TruncateAreaModel>) {
-        klTrunCateList = areaList
+        klTruncateList = areaList
     }
 
 
     fun setStateList(areaList: List<TruncateAreaModel>) {
-        stateTrunCateList = areaList
+        stateTruncateList = areaList
     }
 
     fun setBrandInfoList(dataList: List<BrandInfo>) {

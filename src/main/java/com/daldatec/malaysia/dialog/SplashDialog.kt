@@ -1,6 +1,7 @@
 package com.daldatec.malaysia.dialog
 
 import android.content.DialogInterface
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 
@@ -32,7 +33,7 @@ class SplashDialog :BaseDialogFragment<DialogSplashBinding>(),View.OnClickListen
         // Back is always consumed. With a network connection nothing happens. Without one, the
         // host activity finishes.
         dialog!!.setOnKeyListener(object : DialogInterface.OnKeyListener{
-            override fun onKey(p0: DialogInterface?, keyCode: Int, p2: KeyEvent?): Boolean {
+            override fun onKey(dialogInterface: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (Tools.isConnectedToNetwork(activity)){
 
@@ -72,7 +73,7 @@ class SplashDialog :BaseDialogFragment<DialogSplashBinding>(),View.OnClickListen
                 } else {
                     // Without a network connection, the retry row stays visible and only a toast
                     // is shown.
-                    CustomTools.showCustomToast(activity, getString(R.string.no_network),80)
+                    CustomTools.showCustomToast(activity, getString(R.string.no_network),Gravity.BOTTOM)
                 }
             }
         }

@@ -55,7 +55,7 @@ object CustomEventHelper {
         return isEmpty
     }
 
-    fun isInputErrorStoke(context: Context, vararg views: EditText) {
+    fun isInputErrorStroke(context: Context, vararg views: EditText) {
         if (views.isEmpty()) return
         for (e in views) {
             e.background = ContextCompat.getDrawable(context, R.drawable.bg_edit_stoke3)
@@ -66,8 +66,8 @@ object CustomEventHelper {
     fun etFocusChangeListener(context: Context, drawable: Int, vararg views: EditText) {
         if (views.isEmpty()) return
         for (et in views) {
-            et.setOnFocusChangeListener { _, b ->
-                if (b) {
+            et.setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
                     et.background = ContextCompat.getDrawable(context, drawable)
                 }
             }

@@ -102,7 +102,6 @@ class MyNotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     footHolder.tips.text = "No more"
                     //limited the "No More" to display first then fade out
                     var runnable = Runnable {
-                        var footHolder = holder
                         footHolder.tips.visibility = View.GONE
                         footHolder.pb.visibility = View.GONE
                         fadeTips = true
@@ -117,7 +116,7 @@ class MyNotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun getItemCount(): Int {
         // The extra count is the footer row.
-        return if (dataList != null) dataList.size + 1 else 0
+        return dataList.size + 1
     }
 
     override fun getItemViewType(position: Int): Int {

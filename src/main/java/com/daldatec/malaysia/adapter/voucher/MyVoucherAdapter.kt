@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.activity.VoucherDetailActivity
 import com.daldatec.malaysia.datamodel.member.coupon.search.MyCoupon
+import com.daldatec.malaysia.tools.Config
 import com.daldatec.malaysia.tools.CustomTools
 import com.daldatec.malaysia.tools.Tools
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
@@ -51,31 +52,30 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NormalHolder) {
-            val specialHolder = holder
-            specialHolder.imgVoucherCover.visibility = View.GONE
-            specialHolder.tvPopular.visibility = View.GONE
-            specialHolder.tvUsed.visibility = View.GONE
-            specialHolder.tvComingSoon.visibility = View.GONE
-            val couponsWithd = dataList[position]
-            CustomTools.showImage(activity.baseContext, couponsWithd.feature_image_small.url, specialHolder.imgVoucher, R.mipmap.default_banner)
-            specialHolder.tvVoucherName.text = couponsWithd.title
+            holder.imgVoucherCover.visibility = View.GONE
+            holder.tvPopular.visibility = View.GONE
+            holder.tvUsed.visibility = View.GONE
+            holder.tvComingSoon.visibility = View.GONE
+            val coupon = dataList[position]
+            CustomTools.showImage(activity.baseContext, coupon.feature_image_small.url, holder.imgVoucher, R.mipmap.default_banner)
+            holder.tvVoucherName.text = coupon.title
             // Dates arrive as yyyy/MM/dd and are shown as dd/MM/yyyy.
-            val redeem_end_date: String =  Tools.dateFormat(couponsWithd.redeem_end_date, "yyyy/MM/dd", "dd/MM/yyyy")
-            val redeem_start_date: String = Tools.dateFormat(couponsWithd.redeem_start_date, "yyyy/MM/dd", "dd/MM/yyyy")
-            specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeem_end_date)
+            val redeemEndDate: String =  Tools.dateFormat(coupon.redeem_end_date, "yyyy/MM/dd", "dd/MM/yyyy")
+            val redeemStartDate: String = Tools.dateFormat(coupon.redeem_start_date, "yyyy/MM/dd", "dd/MM/yyyy")
+            holder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeemEndDate)
             // A coming-soon coupon shows its start date in the due colour; any other state shows
             // its end date in the selected-tab colour.
-            if (couponsWithd.coupon_states == 16) { // 16 coming  soon
-                specialHolder.imgVoucherCover.visibility = View.VISIBLE
-                specialHolder.tvComingSoon.visibility = View.VISIBLE
-                specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.available_on), redeem_start_date)
-                specialHolder.tvVoucherDue.setTextColor(ContextCompat.getColor(activity.baseContext, R.color.voucher_due))
+            if (coupon.coupon_states == 16) { // 16 coming  soon
+                holder.imgVoucherCover.visibility = View.VISIBLE
+                holder.tvComingSoon.visibility = View.VISIBLE
+                holder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.available_on), redeemStartDate)
+                holder.tvVoucherDue.setTextColor(ContextCompat.getColor(activity.baseContext, R.color.voucher_due))
             } else {
-                specialHolder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeem_end_date)
-                specialHolder.tvVoucherDue.setTextColor(ContextCompat.getColor(activity.baseContext, R.color.tab_text_select))
+                holder.tvVoucherDue.text = String.format(activity.baseContext.getString(R.string.expiry_date), redeemEndDate)
+                holder.tvVoucherDue.setTextColor(ContextCompat.getColor(activity.baseContext, R.color.tab_text_select))
             }
-            specialHolder.tvSummary.text = couponsWithd.description
-            holder.itemView.setOnClickListener { toDetail(couponsWithd) }
+            holder.tvSummary.text = coupon.description
+            holder.itemView.setOnClickListener { toDetail(coupon) }
         } else {
             val footHolder = holder as FootHolder
             footHolder.tips.visibility = View.VISIBLE
@@ -108,31 +108,31 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
         }
     }
 
-    fun toDetail(couponsWithd:MyCoupon){
+    fun toDetail(coupon:MyCoupon){
         val intent = Intent(activity, VoucherDetailActivity::class.java)
         val bundle = Bundle()
         bundle.putString("voucher_type", "use")
-        bundle.putString("voucher_start_date", couponsWithd.redeem_start_date)
-        bundle.putString("voucher_end_date", couponsWithd.redeem_end_date)
-        bundle.putString("voucher_title", couponsWithd.title)
-        bundle.putString("voucher_image", couponsWithd.feature_detail_image.url)
-        bundle.putString("voucher_content", couponsWithd.content)
-        bundle.putString("voucher_id", couponsWithd.id)
+        bundle.putString("voucher_start_date", coupon.redeem_start_date)
+        bundle.putString("voucher_end_date", coupon.redeem_end_date)
+        bundle.putString("voucher_title", coupon.title)
+        bundle.putString("voucher_image", coupon.feature_detail_image.url)
+        bundle.putString("voucher_content", coupon.content)
+        bundle.putString("voucher_id", coupon.id)
         bundle.putString("spend_points", "0")
-        bundle.putInt("redeem_type", couponsWithd.redeem_type)
-        bundle.putInt("coupon_states", couponsWithd.coupon_states)
-        bundle.putString("description", couponsWithd.description)
+        bundle.putInt("redeem_type", coupon.redeem_type)
+        bundle.putInt("coupon_states", coupon.coupon_states)
+        bundle.putString("description", coupon.description)
         intent.putExtras(bundle)
         // The detail screen's result comes back to the activity's onActivityResult with request
         // code 1002.
-        activity.startActivityForResult(intent, 1002)
+        activity.startActivityForResult(intent, Config.FUNC_MY_VOUCHER_PAGE)
         activity.overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_slide_out_left)
     }
     /**
      * One extra item for the footer, e.g. 7 coupons give 8 items with the footer at position 7.
      */
     override fun getItemCount(): Int {
-        return if (dataList != null) dataList!!.size + 1 else 0
+        return dataList.size + 1
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -148,20 +148,20 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
     }
 
     inner class FootHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tips: TextView = itemView.findViewById<View>(R.id.tips) as TextView
-        val pb: ProgressBar = itemView.findViewById<View>(R.id.progressBar) as ProgressBar
+        val tips: TextView = itemView.findViewById(R.id.tips)
+        val pb: ProgressBar = itemView.findViewById(R.id.progressBar)
     }
 
     inner class NormalHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imgVoucher: ImageView = itemView.findViewById<View>(R.id.img_voucher) as ImageView
-        val imgVoucherCover: ImageView = itemView.findViewById<View>(R.id.img_voucher_cover) as ImageView
-        val tvOverDue: TextView = itemView.findViewById<View>(R.id.tv_over_due) as TextView
-        val tvUsed: TextView = itemView.findViewById<View>(R.id.tv_used) as TextView
-        val tvComingSoon: TextView = itemView.findViewById<View>(R.id.tv_coming_soon) as TextView
-        val tvVoucherName: TextView = itemView.findViewById<View>(R.id.tv_voucher_name) as TextView
-        val tvVoucherDue: TextView = itemView.findViewById<View>(R.id.tv_voucher_due) as TextView
-        val tvPopular: TextView = itemView.findViewById<View>(R.id.tv_popular) as TextView
-        val tvSummary: TextView = itemView.findViewById<View>(R.id.tv_summary) as TextView
+        val imgVoucher: ImageView = itemView.findViewById(R.id.img_voucher)
+        val imgVoucherCover: ImageView = itemView.findViewById(R.id.img_voucher_cover)
+        val tvOverDue: TextView = itemView.findViewById(R.id.tv_over_due)
+        val tvUsed: TextView = itemView.findViewById(R.id.tv_used)
+        val tvComingSoon: TextView = itemView.findViewById(R.id.tv_coming_soon)
+        val tvVoucherName: TextView = itemView.findViewById(R.id.tv_voucher_name)
+        val tvVoucherDue: TextView = itemView.findViewById(R.id.tv_voucher_due)
+        val tvPopular: TextView = itemView.findViewById(R.id.tv_popular)
+        val tvSummary: TextView = itemView.findViewById(R.id.tv_summary)
     }
 
     /**
@@ -170,7 +170,7 @@ class MyVoucherAdapter(@JvmField var dataList: MutableList<MyCoupon>, @JvmField 
      */
     fun updateList(newDataList: List<MyCoupon>?, hasMore: Boolean) {
         if (newDataList != null) {
-            dataList!!.addAll(newDataList)
+            dataList.addAll(newDataList)
         }
         this.hasMore = hasMore
         notifyDataSetChanged()
