@@ -23,9 +23,6 @@ abstract class BaseFragment<T : ViewDataBinding> : RxFragment(),CustomDialogList
     // Fragment's own getActivity() is final, so this one is named otherwise on the JVM.
     @get:JvmName("getRxAppCompatActivity")
     lateinit var activity: RxAppCompatActivity
-    @get:JvmName("activity2")
-    val activity_2 get() = activity
-    fun getActivity_2() = activity
     lateinit var binding: T
     lateinit var httpManager:HttpManager
     lateinit var immersionBar: ImmersionBar

@@ -41,7 +41,7 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
     override fun initView() {
         super.initView()
         // set status bar
-        ViewUtil.setStatusView(getActivity_2(), binding.statusBarView)
+        ViewUtil.setStatusView(activity, binding.statusBarView)
         // set title
         binding.toolBar.tvTitle.text = getString(R.string.my_prizes)
     }
@@ -53,10 +53,10 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
     }
 
     fun checkNetworkToInit() {
-        if (!Tools.isConnectedToNetwork(getActivity_2())) {
+        if (!Tools.isConnectedToNetwork(activity)) {
             // dialog
             CustomTools.showCustomDialog(
-                getActivity_2(),
+                activity,
                 this,
                 getString(R.string.network_error_title),
                 getString(R.string.network_error_content), true
@@ -84,8 +84,8 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
     }
 
     fun callGiftHistory(showLoading: Boolean, isMore: Boolean) {
-        if (!Tools.isConnectedToNetwork(getActivity_2())) {
-            CustomTools.showCustomToast(getActivity_2(), getString(R.string.no_network), Gravity.BOTTOM)
+        if (!Tools.isConnectedToNetwork(activity)) {
+            CustomTools.showCustomToast(activity, getString(R.string.no_network), Gravity.BOTTOM)
         } else {
             // Once no more pages remain, the adapter is told so and no request is made.
             if (!isMore) {
@@ -96,7 +96,7 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
             // while offset is still the page it asked for, so a page asked for twice is added once.
             val requestOffset = offset
             gameViewModel.getGiftHistoryLiveData(
-                User.getMemberToken(getActivity_2().baseContext),
+                User.getMemberToken(activity.baseContext),
                 offset, showLoading
             ).observe(this, { result ->
                 if (requestOffset != offset) return@observe
@@ -126,7 +126,7 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
                     }
                 } else {
                     CustomTools.showCustomDialog(
-                        getActivity_2(),
+                        activity,
                         this,
                         result.rcrm.RM,
                         "",
@@ -157,7 +157,7 @@ class MyPrizeDialog(private val gameViewModel: GameViewModel) :
             binding.rvMyPrize.visibility = View.VISIBLE
         }
         myPrizeAdapter =
-            MyPrizeAdapter(dataList.toMutableList(), getActivity_2().baseContext, isHasMore)
+            MyPrizeAdapter(dataList.toMutableList(), activity.baseContext, isHasMore)
         binding.rvMyPrize.adapter = myPrizeAdapter
 
         binding.rvMyPrize.addOnScrollListener(object : RecyclerView.OnScrollListener() {

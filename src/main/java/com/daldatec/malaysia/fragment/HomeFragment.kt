@@ -72,9 +72,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         ViewUtil.immersionBar(immersionBar, binding.viewStatus, true)
         // The grid has 20 spans and every news item takes 10, so two news items share one row (10
         // + 10 = 20).
-        binding.rvHome.layoutManager = GridLayoutManager(activity_2, 20)
-        gridDivider = RecyclerViewDivider.with(activity_2)
-            .color(ContextCompat.getColor(activity_2, R.color.blue_dark_bg))
+        binding.rvHome.layoutManager = GridLayoutManager(activity, 20)
+        gridDivider = RecyclerViewDivider.with(activity)
+            .color(ContextCompat.getColor(activity, R.color.blue_dark_bg))
             .size(ViewUtil.dpToPx(16))
             .build()
         gridDivider.addTo(binding.rvHome)
@@ -91,7 +91,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         itemHomeVipCardBinding = DataBindingUtil.inflate(inflater, R.layout.item_home_vip_card, binding.rvHome.parent as ViewGroup, false)
 
 
-        val token = User.getMemberToken(activity_2)
+        val token = User.getMemberToken(activity)
         if (token != "") {
             layoutHomeHeaderBinding.layoutLogIn.visibility = View.GONE
             // The VIP card is placed into its frame only for a logged-in member. For guests the
@@ -110,7 +110,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         // One dot is made per banner item, with the first one selected, so indicatorImages[i]
         // matches mList[i].
         for (i in 0 until mList.size) {
-            val imageView = ImageView(activity_2)
+            val imageView = ImageView(activity)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -137,12 +137,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                 if (Tools.isFastClick("btn_login")){
                     return
                 }
-                val intent = Intent(activity_2, SignActivity::class.java)
+                val intent = Intent(activity, SignActivity::class.java)
                 val bundle = Bundle()
                 bundle.putBoolean(Config.KEY_HOME_LOGIN, true)
                 intent.putExtras(bundle)
-                activity_2.startActivity(intent)
-                activity_2.overridePendingTransition(
+                activity.startActivity(intent)
+                activity.overridePendingTransition(
                     R.anim.activity_slide_in_right,
                     R.anim.activity_slide_out_left
                 )
@@ -151,12 +151,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                 if (Tools.isFastClick("btn_sign_up")){
                     return
                 }
-                val intent = Intent(activity_2, SignActivity::class.java)
+                val intent = Intent(activity, SignActivity::class.java)
                 val bundle = Bundle()
                 bundle.putBoolean(Config.KEY_HOME_SIGN_UP, true)
                 intent.putExtras(bundle)
-                activity_2.startActivity(intent)
-                activity_2.overridePendingTransition(
+                activity.startActivity(intent)
+                activity.overridePendingTransition(
                     R.anim.activity_slide_in_right,
                     R.anim.activity_slide_out_left
                 )
@@ -176,8 +176,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             }
 
             R.id.btn_logo -> {
-                if (!Tools.isConnectedToNetwork(activity_2)) {
-                    CustomTools.showCustomToast(activity_2, getString(R.string.no_network), Gravity.BOTTOM);
+                if (!Tools.isConnectedToNetwork(activity)) {
+                    CustomTools.showCustomToast(activity, getString(R.string.no_network), Gravity.BOTTOM);
                     return
                 }
                 // Switching tabs is only posted while online. The value 3 is sent with the
@@ -203,7 +203,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
     }
 
     fun initHomeLayout() {
-        val token = User.getMemberToken(activity_2)
+        val token = User.getMemberToken(activity)
         // An empty token means no member is logged in. Clearing the news list means the grid then
         // shows only the header.
         if (token == "") {//Account error or not Log in
@@ -213,7 +213,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         //setting gridLayout for recycleView
         data.clear() //清空recycle
         getMultipleItemData()
-        homeAdapter = HomeAdapter(data, activity_2)
+        homeAdapter = HomeAdapter(data, activity)
         homeAdapter.setGridSpanSizeLookup(GridSpanSizeLookup { gridLayoutManager, viewType, position ->
             if (position < data.size)
                 data[position].spanSize
@@ -234,10 +234,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         )
         EventHelper.click(this, *views)
 
-        if (User.getMemberToken(activity_2) != "") {
+        if (User.getMemberToken(activity) != "") {
             val infoModel = User.memberInfo
             if (infoModel != null) {
-                var member_name = String.format(activity_2.getString(R.string.home_card_name), infoModel.results.member_info.name)
+                var member_name = String.format(activity.getString(R.string.home_card_name), infoModel.results.member_info.name)
                 itemHomeVipCardBinding.txtCardName.text = member_name
 
 
@@ -268,10 +268,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                         bgMipmapId = R.mipmap.bg_card_regular
                     }
                 }
-                itemHomeVipCardBinding.llCardBg.background = ContextCompat.getDrawable(activity_2, bgMipmapId)
+                itemHomeVipCardBinding.llCardBg.background = ContextCompat.getDrawable(activity, bgMipmapId)
                 itemHomeVipCardBinding.tvLevel.text = typeName
 
-                member_name = String.format(activity_2.getString(R.string.home_card_name), infoModel.results.member_info.name)
+                member_name = String.format(activity.getString(R.string.home_card_name), infoModel.results.member_info.name)
                 itemHomeVipCardBinding.txtCardName.text = member_name
             }
         }
@@ -301,7 +301,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         layoutParams.setMargins(ViewUtil.dpToPx(20), 0, ViewUtil.dpToPx(20), 0)
         banner.layoutParams = layoutParams
         val frameLayoutParams = layoutHomeHeaderBinding.layoutBannerFrame.layoutParams as LinearLayout.LayoutParams
-        frameLayoutParams.width = ViewUtil.getScreenWidth(activity_2)
+        frameLayoutParams.width = ViewUtil.getScreenWidth(activity)
         // The banner height is 0.7 of the screen width, e.g. 1080 px wide gives 756 px.
         frameLayoutParams.height = (frameLayoutParams.width * 0.7).toInt()
         frameLayoutParams.gravity = Gravity.CENTER
@@ -329,7 +329,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                     dialog.setCoverData(result)
                     dialog.show(childFragmentManager, "coverStoryDetailDialog")
                 } else {
-                    CustomTools.openBrowserInSide(activity_2, result.redirect_url, "", "", true)
+                    CustomTools.openBrowserInside(activity, result.redirect_url, "", "", true)
                 }
             }).start()
 
@@ -370,7 +370,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         contentLayoutParams.setMargins(ViewUtil.dpToPx(20), ViewUtil.dpToPx(4), ViewUtil.dpToPx(20), ViewUtil.dpToPx(2))
         itemHomeVipCardBinding.layoutVipCardContent.layoutParams = contentLayoutParams
 
-        val width = ViewUtil.getScreenWidth(activity_2)
+        val width = ViewUtil.getScreenWidth(activity)
         val frameLayoutParams = layoutHomeHeaderBinding.layoutVipCardFrame.layoutParams as LinearLayout.LayoutParams
         frameLayoutParams.width = width
         // The card height is 0.52 of the screen width, e.g. 1080 px gives 561 px, because toInt
@@ -383,7 +383,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
     }
 
     fun setUserInfoData(userData: InfoModel) {
-        val member_name = String.format(activity_2.getString(R.string.home_card_name), userData.results.member_info.name)
+        val member_name = String.format(activity.getString(R.string.home_card_name), userData.results.member_info.name)
         itemHomeVipCardBinding.txtCardName.text = member_name
 
         val typeName: String
@@ -411,7 +411,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                 bgMipmapId = R.mipmap.bg_card_regular
             }
         }
-        itemHomeVipCardBinding.llCardBg.background = ContextCompat.getDrawable(activity_2, bgMipmapId)
+        itemHomeVipCardBinding.llCardBg.background = ContextCompat.getDrawable(activity, bgMipmapId)
         itemHomeVipCardBinding.tvLevel.text = typeName
 
     }

@@ -57,7 +57,7 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>(), Vi
                 R.anim.fragment_enter_from_left,
                 R.anim.fragment_enter_from_right)
         getCaptcha()
-        CustomEventHelper.etFocusChangeListener(getActivity_2(), R.drawable.bg_edit_stoke1, binding.etPhone, binding.etCaptcha)
+        CustomEventHelper.etFocusChangeListener(activity, R.drawable.bg_edit_stoke1, binding.etPhone, binding.etCaptcha)
         EventHelper.click(this, binding.btnSend, binding.toolBar.imgLeft)
         binding.etPhone.setText("601")
     }
@@ -77,21 +77,21 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>(), Vi
                 backLoginPage()
             }
             R.id.btn_send -> {
-                if (!Tools.isConnectedToNetwork(getActivity_2())) {
-                    CustomTools.showCustomToast(getActivity_2(), getString(R.string.no_network), Gravity.BOTTOM)
+                if (!Tools.isConnectedToNetwork(activity)) {
+                    CustomTools.showCustomToast(activity, getString(R.string.no_network), Gravity.BOTTOM)
                     return
                 }
                 if (Tools.isFastClick("btn_send")) {
                     return
                 }
                 //Hide keyboard
-                Tools.hideKeyBoard(getActivity_2(), v)
+                Tools.hideKeyBoard(activity, v)
                 if (Tools.inputIsEmpty(binding.etPhone.text.toString())) {
-                    CustomTools.showCustomDialog(getActivity_2(), this, getString(R.string.please_enter_phone_number), "", false)
+                    CustomTools.showCustomDialog(activity, this, getString(R.string.please_enter_phone_number), "", false)
                     return
                 }
                 if (SecurityTools.sha512(binding.etCaptcha.text.toString()) != captcha) {
-                    CustomTools.showCustomDialog(getActivity_2(), this, "Notice!!", getString(R.string.verification_incorrect), false)
+                    CustomTools.showCustomDialog(activity, this, "Notice!!", getString(R.string.verification_incorrect), false)
                     isCaptchaRefresh = true
                     return
                 }
@@ -129,9 +129,9 @@ class ForgetPasswordFragment : BaseFragment<FragmentForgetPasswordBinding>(), Vi
         signActivity.memberViewModel.getForgetPasswordLiveData(phone).observe(this, Observer{model ->
             if (model.rcrm.RC.toString() == "1") {
                 isPasswordSuccess = true
-                CustomTools.showCustomDialog(getActivity_2(), this, getString(R.string.msg_title_send_password), getString(R.string.msg_content_send_password), false)
+                CustomTools.showCustomDialog(activity, this, getString(R.string.msg_title_send_password), getString(R.string.msg_content_send_password), false)
             } else {
-                CustomTools.showCustomDialog(getActivity_2(), this, model.rcrm.RM, "", false)
+                CustomTools.showCustomDialog(activity, this, model.rcrm.RM, "", false)
                 isCaptchaRefresh = true
             }
         })

@@ -131,7 +131,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
             binding.rlOtherStates,
             binding.rlMall,
             binding.tvTermsConditions)
-        CustomEventHelper.etFocusChangeListener(getActivity_2(),
+        CustomEventHelper.etFocusChangeListener(activity,
             R.drawable.bg_edit_stoke1,
             binding.etName,
             binding.etId,
@@ -146,7 +146,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         binding.cbTerms.setOnCheckedChangeListener(this)
 
         fromList = CustomTools.initFromList()
-        val dataSave = PoorPerformanceDataSave(getActivity_2(), Config.BRAND_LIST)
+        val dataSave = PoorPerformanceDataSave(activity, Config.BRAND_LIST)
         filterBrandInfo(dataSave.getDataList(Config.BRAND_LIST, BrandInfo::class.java))
 
         getCaptcha()
@@ -200,9 +200,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.rl_from -> {
                 if (Tools.isFastClick("rl_from")) return
-                Tools.hideKeyBoard(getActivity_2(), v)
-                binding.rlFrom.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val fromDialog = BottomListDialog(getActivity_2(), Config.TYPE_FROM)
+                Tools.hideKeyBoard(activity, v)
+                binding.rlFrom.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke1)
+                val fromDialog = BottomListDialog(activity, Config.TYPE_FROM)
                 fromDialog.setFromList(fromList)
                 fromDialog.setCancelable(false)
                 fromDialog.setOnClickListener(this)
@@ -211,13 +211,13 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.rl_country -> {
                 if (Tools.isFastClick("rl_country")) return
-                Tools.hideKeyBoard(getActivity_2(), v)
-                binding.rlCountry.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
+                Tools.hideKeyBoard(activity, v)
+                binding.rlCountry.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke1)
                 if (countryTruncateList.isEmpty()) {
                     isCitizenship = true
                     callAreaList("03")
                 }else{
-                    val countryDialog = BottomListDialog(getActivity_2(), Config.TYPE_COUNTRY)
+                    val countryDialog = BottomListDialog(activity, Config.TYPE_COUNTRY)
                     countryDialog.setCountryList(countryTruncateList)
                     countryDialog.setCancelable(false)
                     countryDialog.setOnClickListener(this)
@@ -227,11 +227,11 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.btn_sign_up -> {
                 if (Tools.isFastClick("btn_sign_up")) return
-                if (!Tools.isConnectedToNetwork(getActivity_2())) {
-                    CustomTools.showCustomToast(getActivity_2(), getString(R.string.no_network), Gravity.BOTTOM)
+                if (!Tools.isConnectedToNetwork(activity)) {
+                    CustomTools.showCustomToast(activity, getString(R.string.no_network), Gravity.BOTTOM)
                     return
                 }
-                Tools.hideKeyBoard(getActivity_2(), v)
+                Tools.hideKeyBoard(activity, v)
                 changeErrorStoke()
 
                 if (!signActivity.isPassport) {
@@ -261,26 +261,26 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 signActivity.postcode =  binding.etPostcode.text.toString().trim()
 
                 if (isSignUpError) {
-                    CustomTools.showCustomDialog(getActivity_2(), this, "",
+                    CustomTools.showCustomDialog(activity, this, "",
                         getString(R.string.input_incorrect), false)
                     return
                 }
 
                 checkCaptcha()
                 if (isCaptchaError) {
-                    CustomTools.showCustomDialog(getActivity_2(), this, "Notice!!",
+                    CustomTools.showCustomDialog(activity, this, "Notice!!",
                         getString(R.string.verification_incorrect), false)
                     return
                 }
 
                 checkPwd()
                 if (isPwdError_8_12) {
-                    CustomTools.showCustomDialog(getActivity_2(), this, "",
+                    CustomTools.showCustomDialog(activity, this, "",
                         getString(R.string.check_pwd_8_12), false)
                     return
                 }
                 if (isPwdError) {
-                    CustomTools.showCustomDialog(getActivity_2(), this, "",
+                    CustomTools.showCustomDialog(activity, this, "",
                         getString(R.string.check_pwd), false)
                     return
                 }
@@ -291,9 +291,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.rl_month -> {
                 if (Tools.isFastClick("rl_month")) return
-                Tools.hideKeyBoard(getActivity_2(), v)
-                binding.rlMonth.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val dialog = BottomListDialog(getActivity_2(), Config.TYPE_BIRTH_MONTH)
+                Tools.hideKeyBoard(activity, v)
+                binding.rlMonth.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke1)
+                val dialog = BottomListDialog(activity, Config.TYPE_BIRTH_MONTH)
                 dialog.setCancelable(false)
                 dialog.setOnClickListener(this)
                 dialog.show()
@@ -301,9 +301,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.rl_year -> {
                 if (Tools.isFastClick("rl_year")) return
-                Tools.hideKeyBoard(getActivity_2(), v)
-                binding.rlYear.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val dialogYears = BottomListDialog(getActivity_2(), Config.TYPE_BIRTH_YEAR)
+                Tools.hideKeyBoard(activity, v)
+                binding.rlYear.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke1)
+                val dialogYears = BottomListDialog(activity, Config.TYPE_BIRTH_YEAR)
                 dialogYears.setCancelable(false)
                 dialogYears.setOnClickListener(this)
                 dialogYears.show()
@@ -311,9 +311,9 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.rl_mall -> {
                 if (Tools.isFastClick("rl_store")) return
-                Tools.hideKeyBoard(getActivity_2(), v)
-                binding.rlMall.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
-                val brandDialog = BottomListDialog(getActivity_2(), Config.TYPE_FAVORITE_MALL)
+                Tools.hideKeyBoard(activity, v)
+                binding.rlMall.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke1)
+                val brandDialog = BottomListDialog(activity, Config.TYPE_FAVORITE_MALL)
                 brandDialog.setBrandInfoList(brandInfoList)
                 brandDialog.setCancelable(false)
                 brandDialog.setOnClickListener(this)
@@ -322,12 +322,12 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.rl_other_states -> {
                 if (Tools.isFastClick("rl_other_states")) return
-                Tools.hideKeyBoard(getActivity_2(), v)
-                binding.rlOtherStates.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1)
+                Tools.hideKeyBoard(activity, v)
+                binding.rlOtherStates.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke1)
                 when (signActivity.areaKey) {
                     "01" ->{
                         klTruncateList?.let {
-                            val dialog = BottomListDialog(getActivity_2(), Config.TYPE_KL)
+                            val dialog = BottomListDialog(activity, Config.TYPE_KL)
                             dialog.setKlList(it)
                             dialog.setCancelable(false)
                             dialog.setOnClickListener(this)
@@ -336,7 +336,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                     }
                     "02"  ->{
                         stateTruncateList?.let {
-                            val dialogS = BottomListDialog(getActivity_2(), Config.TYPE_OTHER_STATE)
+                            val dialogS = BottomListDialog(activity, Config.TYPE_OTHER_STATE)
                             dialogS.setStateList(it)
                             dialogS.setCancelable(false)
                             dialogS.setOnClickListener(this)
@@ -346,7 +346,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                     }
                     "03"  ->{
                         countryTruncateList?.let {
-                            val dialog = BottomListDialog(getActivity_2(), Config.TYPE_OTHER_COUNTRY)
+                            val dialog = BottomListDialog(activity, Config.TYPE_OTHER_COUNTRY)
                             dialog.setCountryList(it)
                             dialog.setCancelable(false)
                             dialog.setOnClickListener(this)
@@ -358,7 +358,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
             R.id.tv_terms_conditions -> {
                 if (Tools.isFastClick("tv_terms_conditions")) return
-                Tools.hideKeyBoard(getActivity_2(), v)
+                Tools.hideKeyBoard(activity, v)
                 val privacy = TermDialog()
                 privacy.show(childFragmentManager, "termDialog")
             }
@@ -371,24 +371,24 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         if (!signActivity.isPassport){
             binding.btnEtId.setImageResource(R.drawable.ic_radio_checked)
             binding.btnEtPassport.setImageResource(R.drawable.ic_radio_unchecked)
-            binding.etId.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1))
-            binding.etPassport.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_solid1))
+            binding.etId.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke1))
+            binding.etPassport.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_edit_solid1))
             binding.etPassport.setText("")
             binding.etId.isEnabled = true
             binding.etPassport.isEnabled = false
         }else{
             binding.btnEtId.setImageResource(R.drawable.ic_radio_unchecked)
             binding.btnEtPassport.setImageResource(R.drawable.ic_radio_checked)
-            binding.etId.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_solid1))
+            binding.etId.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_edit_solid1))
             binding.etId.setText("")
-            binding.etPassport.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke1))
+            binding.etPassport.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke1))
             binding.etId.isEnabled = false
             binding.etPassport.isEnabled = true
         }
     }
 
     override fun onFragmentKeyEvent(event: KeyEvent): Boolean {
-        CustomTools.showCustomDialog(getActivity_2(), this, "", getString(R.string.msg_content_sure), true)
+        CustomTools.showCustomDialog(activity, this, "", getString(R.string.msg_content_sure), true)
         return true
     }
 
@@ -456,24 +456,24 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
     fun changeErrorStoke(){
         if (binding.etId.isEnabled){
             if (signActivity.areaKey == "03"){
-                isSignUpError = CustomEventHelper.isEmptyErrorStoke(getActivity_2(),
+                isSignUpError = CustomEventHelper.isEmptyErrorStoke(activity,
                     binding.etName, binding.etId,
                     binding.etPassword, binding.etVerifyPassword,
                     binding.etEmail)
             }else{
-                isSignUpError = CustomEventHelper.isEmptyErrorStoke(getActivity_2(),
+                isSignUpError = CustomEventHelper.isEmptyErrorStoke(activity,
                     binding.etName, binding.etId,
                     binding.etPassword, binding.etVerifyPassword,
                     binding.etEmail, binding.etPostcode)
             }
         }else{
             if (signActivity.areaKey == "03"){
-                isSignUpError = CustomEventHelper.isEmptyErrorStoke(getActivity_2(),
+                isSignUpError = CustomEventHelper.isEmptyErrorStoke(activity,
                     binding.etName, binding.etPassport,
                     binding.etPassword, binding.etVerifyPassword,
                     binding.etEmail)
             }else{
-                isSignUpError = CustomEventHelper.isEmptyErrorStoke(getActivity_2(),
+                isSignUpError = CustomEventHelper.isEmptyErrorStoke(activity,
                     binding.etName, binding.etPassport,
                     binding.etPassword, binding.etVerifyPassword,
                     binding.etEmail, binding.etPostcode)
@@ -481,40 +481,40 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
         }
 
         if (!binding.etEmail.text.toString().contains("@")){
-            binding.etEmail.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
+            binding.etEmail.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
 
         if (Tools.inputIsEmpty(binding.etPhone.text.toString())){
-            binding.etPhone.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
+            binding.etPhone.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
 
         if (Tools.inputIsEmpty(binding.tvCountry.text.toString())){
-            binding.rlCountry.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
+            binding.rlCountry.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
         if (Tools.inputIsEmpty(binding.tvMonth.text.toString())){
-            binding.rlMonth.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
+            binding.rlMonth.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
 
         if (Tools.inputIsEmpty(binding.tvYear.text.toString())){
-            binding.rlYear.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
+            binding.rlYear.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
 
         if (Tools.inputIsEmpty(binding.tvFrom.text.toString())){
-            binding.rlFrom.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
+            binding.rlFrom.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
 
         if (Tools.inputIsEmpty(binding.tvOtherStates.text.toString())){
-            binding.rlOtherStates.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
+            binding.rlOtherStates.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
         if (Tools.inputIsEmpty(binding.tvMall.text.toString())){
-            binding.rlMall.background = ContextCompat.getDrawable(getActivity_2(), R.drawable.bg_edit_stoke3)
+            binding.rlMall.background = ContextCompat.getDrawable(activity, R.drawable.bg_edit_stoke3)
             isSignUpError = true
         }
 
@@ -702,7 +702,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                                 countryList.add(TruncateAreaModel(item.name, item.iso_code,
                                     item.parent_id.toString(), item.phone_code, item.post_code))
                             }
-                            val countryDialog = BottomListDialog(getActivity_2(), Config.TYPE_COUNTRY)
+                            val countryDialog = BottomListDialog(activity, Config.TYPE_COUNTRY)
                             countryDialog.setCountryList(countryTruncateList)
                             countryDialog.setCancelable(false)
                             countryDialog.setOnClickListener(this@SignUpFragment1)
@@ -788,7 +788,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                         }
                     } else {
                         isPhoneError = true
-                        CustomTools.showCustomDialog(getActivity_2(), this@SignUpFragment1, result.rcrm.RM, "", false)
+                        CustomTools.showCustomDialog(activity, this@SignUpFragment1, result.rcrm.RM, "", false)
                     }
                 }
             })
@@ -800,12 +800,12 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                 override fun onChanged(result: CommonModel) {
                     if (result.rcrm.RC.toString() == "1") {
                         signActivity.isVerificationCodeHasBeenSent = true
-                        CustomTools.showCustomDialog(getActivity_2(), this@SignUpFragment1,
+                        CustomTools.showCustomDialog(activity, this@SignUpFragment1,
                             String.format(signActivity.baseContext.getString(R.string.verification_code_has_been_sent), signActivity.userPhone), "", false)
 
                     } else {
                         isPhoneError = true
-                        CustomTools.showCustomDialog(getActivity_2(), this@SignUpFragment1, result.rcrm.RM, "", false)
+                        CustomTools.showCustomDialog(activity, this@SignUpFragment1, result.rcrm.RM, "", false)
                     }
                 }
             })

@@ -118,7 +118,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
                         binding.etVerifyCode3.text.toString().trim() +
                         binding.etVerifyCode4.text.toString().trim()
                 if (verifyCode.length == 4) {
-                    view?.let { Tools.hideKeyBoard(activity_2, it) }
+                    view?.let { Tools.hideKeyBoard(activity, it) }
                     isInputFinish = true
                 } else isInputFinish = false
                 if (isInputFinish)
@@ -164,8 +164,8 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
                 if (Tools.isFastClick("tv_countdown")) {
                     return
                 }
-                if (!Tools.isConnectedToNetwork(activity_2)) {
-                    CustomTools.showCustomToast(activity_2, getString(R.string.no_network), Gravity.BOTTOM)
+                if (!Tools.isConnectedToNetwork(activity)) {
+                    CustomTools.showCustomToast(activity, getString(R.string.no_network), Gravity.BOTTOM)
                     return
                 }
                 sendVerifyForRegister()
@@ -175,15 +175,15 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
                     return
                 }
                 // 判斷網路是否連通
-                if (!Tools.isConnectedToNetwork(activity_2)) {
-                    CustomTools.showCustomToast(activity_2, getString(R.string.no_network), Gravity.BOTTOM)
+                if (!Tools.isConnectedToNetwork(activity)) {
+                    CustomTools.showCustomToast(activity, getString(R.string.no_network), Gravity.BOTTOM)
                     return
                 }
-                Tools.hideKeyBoard(activity_2, view)
+                Tools.hideKeyBoard(activity, view)
                 if (isEmptyErrorStoke()) {
                     isVerifyError = true
                     CustomTools.showCustomDialog(
-                        activity_2, this, getString(R.string.please_enter_verification_code), "", false
+                        activity, this, getString(R.string.please_enter_verification_code), "", false
                     )
                     return
                 }
@@ -209,10 +209,10 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
     override fun sendTime(sec: String) {
         binding.tvCountdown.text = sec
         if (sec == "Sent Again") {
-            binding.tvCountdown.setTextColor(ContextCompat.getColor(activity_2, R.color.tab_text_select))
+            binding.tvCountdown.setTextColor(ContextCompat.getColor(activity, R.color.tab_text_select))
             binding.tvCountdown.isClickable = true
         } else {
-            binding.tvCountdown.setTextColor(ContextCompat.getColor(activity_2, R.color.edit_hint))
+            binding.tvCountdown.setTextColor(ContextCompat.getColor(activity, R.color.edit_hint))
             binding.tvCountdown.isClickable = false
         }
     }
@@ -248,7 +248,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
                 if (result.rcrm.RC.toString() == "1") signActivity.timer.start()
                 else {
                     isError = true
-                    CustomTools.showCustomDialog(activity_2, this, result.rcrm.RM, "", false)
+                    CustomTools.showCustomDialog(activity, this, result.rcrm.RM, "", false)
                 }
             })
     }
@@ -262,14 +262,14 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
                     callSignUp()
                 } else {
                     isVerifyError = true
-                    CustomTools.showCustomDialog(activity_2, this, result.rcrm.RM, "", false)
+                    CustomTools.showCustomDialog(activity, this, result.rcrm.RM, "", false)
                 }
             })
     }
 
     fun isEmptyErrorStoke(): Boolean {
         return CustomEventHelper.isEmptyErrorStoke(
-            activity_2,
+            activity,
             binding.etVerifyCode1,
             binding.etVerifyCode2,
             binding.etVerifyCode3,
@@ -279,7 +279,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
 
     fun setAllFocusStoke() {
         CustomEventHelper.etFocusChangeListenerGray(
-            activity_2,
+            activity,
             binding.etVerifyCode1,
             binding.etVerifyCode2,
             binding.etVerifyCode3,
@@ -292,18 +292,18 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
             Observer<CommonModel> { result ->
                 if (result.rcrm.RC.toString() == "1") {
                     isSignUpError = false
-                    CustomTools.showCustomDialog(activity_2, this, "", result.rcrm.RM, false)
+                    CustomTools.showCustomDialog(activity, this, "", result.rcrm.RM, false)
 
                     val memberModel = JSONObject(result.results.toString())
 
                     if (memberModel.has("member_access_token")) {
                         val accessToken = memberModel.get("member_access_token").toString()
-                        User.setAccount(activity_2, requestModel.memberInfo!!.mobile!!)
-                        User.setPassword(activity_2, requestModel.memberInfo!!.password!!)
-                        User.setMemberToken(activity_2, accessToken)
+                        User.setAccount(activity, requestModel.memberInfo!!.mobile!!)
+                        User.setPassword(activity, requestModel.memberInfo!!.password!!)
+                        User.setMemberToken(activity, accessToken)
                     }
                 } else {
-                    CustomTools.showCustomDialog(activity_2, this, "", result.rcrm.RM, false)
+                    CustomTools.showCustomDialog(activity, this, "", result.rcrm.RM, false)
                     isSignUpError = true
                 }
             })

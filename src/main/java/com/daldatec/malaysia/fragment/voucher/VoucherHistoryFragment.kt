@@ -83,8 +83,8 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
      */
     fun callCouponHistory(showProgressBar: Boolean) {
 
-        if (!Tools.isConnectedToNetwork(getActivity_2())) {
-            CustomTools.showCustomToast(getActivity_2(), getString(R.string.no_network), Gravity.BOTTOM)
+        if (!Tools.isConnectedToNetwork(activity)) {
+            CustomTools.showCustomToast(activity, getString(R.string.no_network), Gravity.BOTTOM)
             return
         }
 
@@ -140,7 +140,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
                         // Any rc other than "1" shows rm in a dialog and leaves the list
                         // untouched.
                         CustomTools.showCustomDialog(
-                            getActivity_2(),
+                            activity,
                             this,
                             result.rcrm.RM,
                             "",
@@ -167,7 +167,7 @@ class VoucherHistoryFragment(private var myVoucherViewModel: MyVoucherViewModel?
             binding.rvVoucherHistory.visibility = View.VISIBLE
         }
 
-        voucherHistoryAdapter = VoucherHistoryAdapter(dataList, getActivity_2(), isHasMore)
+        voucherHistoryAdapter = VoucherHistoryAdapter(dataList, activity, isHasMore)
         binding.rvVoucherHistory.adapter = voucherHistoryAdapter
 
         binding.rvVoucherHistory.clearOnScrollListeners()
