@@ -24,10 +24,10 @@ class DayAdapter(
         else ""
     }
 
-    override fun getPosition(vale: String): Int {
+    override fun getPosition(value: String): Int {
         // A missing value gives indexOf -1, which clamps to index 0. Non-numeric text throws on
         // toInt.
-        return clamp(days.indexOf(vale.toInt()), minIndex, maxIndex)
+        return clamp(days.indexOf(value.toInt()), minIndex, maxIndex)
     }
 
     override fun getSize(): Int = days.size

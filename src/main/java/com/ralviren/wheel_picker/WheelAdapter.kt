@@ -7,7 +7,7 @@ package com.ralviren.wheel_picker
 abstract class WheelAdapter {
     abstract fun getValue(position: Int): String
 
-    abstract fun getPosition(vale: String): Int
+    abstract fun getPosition(value: String): Int
 
     abstract fun getTextWithMaximumLength(): String
 

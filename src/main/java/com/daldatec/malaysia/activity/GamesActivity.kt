@@ -281,7 +281,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
             if (Config.getGamesUrl(thisActivity.baseContext, clickedData) != "") {
                 // The page opens only when a URL can be built. The flag is cleared only after
                 // opening.
-                CustomTools.openBrowserInSide(thisActivity, Config.getGamesUrl(thisActivity.baseContext, clickedData), "", "", true)
+                CustomTools.openBrowserInside(thisActivity, Config.getGamesUrl(thisActivity.baseContext, clickedData), "", "", true)
                 isToPlay = false
             }
         }
@@ -306,7 +306,7 @@ class GamesActivity : BaseActivity<ActivityGamesBinding>(), View.OnClickListener
         //if free, go to continue game
         if (point == "0") {
             if (Config.getGamesUrl(thisActivity.baseContext, clickedData) != "") {
-                CustomTools.openBrowserInSide(thisActivity, Config.getGamesUrl(thisActivity.baseContext, clickedData), "", "", true)
+                CustomTools.openBrowserInside(thisActivity, Config.getGamesUrl(thisActivity.baseContext, clickedData), "", "", true)
                 isToPlay = false
             }
             return

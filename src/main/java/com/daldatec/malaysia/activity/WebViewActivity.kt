@@ -91,7 +91,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(), View.OnClickList
     fun initWebView()
     {
         mWebView = WebView(this)
-        IWebSetting.ZoomControls(mWebView)
+        IWebSetting.zoomControls(mWebView)
         mWebView.settings.builtInZoomControls = true
         mWebView.settings.displayZoomControls = false
         val linearParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -61,8 +61,8 @@ class BottomPickerAdapter(private val type: Int) : WheelAdapter() {
      * Reads the shown text back as a number, so "05" maps to 5. parseInt throws on text that is
      * not numeric.
      */
-    override fun getPosition(vale: String): Int {
-        return Integer.parseInt(vale)
+    override fun getPosition(value: String): Int {
+        return Integer.parseInt(value)
     }
 
     override fun getTextWithMaximumLength(): String {

@@ -57,7 +57,7 @@ class HomeAdapter(data: MutableList<MultipleItem>, private val activity: RxAppCo
                             val fragmentManager = activity.supportFragmentManager
                             newsDetailDialog.show(fragmentManager, "newsDetailDialog")
                         } else {
-                            CustomTools.openBrowserInSide(activity, itemsBean.redirect_url, "", "", true)
+                            CustomTools.openBrowserInside(activity, itemsBean.redirect_url, "", "", true)
                         }
                     }
                     title.text = itemsBean.title

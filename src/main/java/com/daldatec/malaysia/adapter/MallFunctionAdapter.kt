@@ -61,7 +61,7 @@ class MallFunctionAdapter(private val activity: RxAppCompatActivity): RecyclerVi
                 return@setOnClickListener
             }
             // A null summary makes the click do nothing.
-            item.summary?.let { url-> CustomTools.openBrowserInSide(activity, url, "", "", true) }
+            item.summary?.let { url-> CustomTools.openBrowserInside(activity, url, "", "", true) }
         }
     }
 

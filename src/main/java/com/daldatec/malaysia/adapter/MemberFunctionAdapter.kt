@@ -81,14 +81,14 @@ class MemberFunctionAdapter(private val activity: RxAppCompatActivity) : Recycle
             holder.btnSignOut.setOnClickListener {
                 // The listener gets the position captured at bind time, for both the sign-out row
                 // and normal rows.
-                functionListener.onFuctionClicked(position)
+                functionListener.onFunctionClicked(position)
             }
         }else{
             holder.btnName.visibility = View.VISIBLE
             holder.btnSignOut.visibility = View.GONE
             holder.btnName.text = item.filterTitle
             holder.btnName.setOnClickListener {
-                functionListener.onFuctionClicked(position)
+                functionListener.onFunctionClicked(position)
             }
         }
 

@@ -4,5 +4,5 @@ package com.daldatec.malaysia.callback
  * Reports only the tapped position, so implementers map it to the function themselves.
  */
 interface OnMemberFunctionListener {
-    fun onFuctionClicked(pos: Int)
+    fun onFunctionClicked(pos: Int)
 }

@@ -69,7 +69,7 @@ class NotificationDetailDialog : BaseDialogFragment<DialogNotificationDetailBind
             }
             R.id.btn_link -> {
                 if (Tools.isFastClick("btn_link")) return
-                CustomTools.openBrowserInSide(activity, pushHistoryResult.uri.toString(), "", "", false)
+                CustomTools.openBrowserInside(activity, pushHistoryResult.uri.toString(), "", "", false)
             }
         }
     }

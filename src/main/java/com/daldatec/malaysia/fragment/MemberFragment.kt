@@ -354,7 +354,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
 
     fun getFunctionList(): MutableList<FilterModel> {
         // The list is cleared first so repeated calls don't duplicate rows. The adapter and
-        // onFuctionClicked index into this same list.
+        // onFunctionClicked index into this same list.
         allItems.clear()
         allItems.add(FilterModel(getString(R.string.my_qr_code), ""))
         allItems.add(FilterModel(getString(R.string.my_profile), ""))
@@ -370,7 +370,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
     /**
      * Member function item clicked
      */
-    override fun onFuctionClicked(pos: Int) {
+    override fun onFunctionClicked(pos: Int) {
 
         // Dispatch goes by title rather than position, so the row order in getFunctionList can
         // change freely, but each title string must stay unique.
@@ -399,7 +399,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
             // The token is appended with "&", so the survey link is expected to already carry a
             // query string.
             hyperlink += "&user_access_token=${User.getMemberToken(activity.baseContext)}"
-            CustomTools.openBrowserInSide(activity, hyperlink, "", "Survey", false)
+            CustomTools.openBrowserInside(activity, hyperlink, "", "Survey", false)
             return
         }
         else if (title == getString(R.string.terms_title)){

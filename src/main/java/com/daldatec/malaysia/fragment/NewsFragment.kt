@@ -47,7 +47,7 @@ class NewsFragment: BaseFragment<FragmentNewsBinding>() {
 
         val webView = WebView(activity)
         mWebView = webView
-        IWebSetting.ZoomControls(webView)
+        IWebSetting.zoomControls(webView)
         webView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         webView.webViewClient = object : WebViewClient() {
             // "fb" links are swallowed without loading, "tel" links go to the dialer, and

@@ -39,7 +39,7 @@ object CustomEventHelper {
         return false
     }
 
-    fun isEmptyErrorStoke(context: Context, vararg views: EditText): Boolean {
+    fun isEmptyErrorStroke(context: Context, vararg views: EditText): Boolean {
         if (views.isEmpty()) return false
         var isEmpty = false
         for (e in views) {

@@ -66,7 +66,7 @@ object CustomTools {
     }
 
     /** Opens url in WebViewActivity, titled title, with a refresh button when showRight is set. */
-    fun openBrowserInSide(activity: Activity, url: String?, postJson: String, title: String, showRight: Boolean) {
+    fun openBrowserInside(activity: Activity, url: String?, postJson: String, title: String, showRight: Boolean) {
         val intent = Intent(activity, WebViewActivity::class.java)
         intent.putExtra(Config.KEY_LINK, url)
         intent.putExtra(Config.KEY_POST_JSON, postJson)

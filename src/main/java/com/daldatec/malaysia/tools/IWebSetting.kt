@@ -5,7 +5,7 @@ import android.webkit.WebView
 object IWebSetting {
     /** Pages fit the screen and zoom by pinch, without the on-screen zoom buttons. */
     @JvmStatic
-    fun ZoomControls(webView: WebView) {
+    fun zoomControls(webView: WebView) {
         val settings = webView.settings
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true

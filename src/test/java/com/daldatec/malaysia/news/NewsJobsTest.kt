@@ -93,7 +93,7 @@ class NewsJobsTest {
             addCategory(Intent.CATEGORY_DEFAULT)
             addDataScheme("mailto")
         })
-        CustomTools.openBrowserInSide(host, "${base}web/mall/0101/directory", "", "", true)
+        CustomTools.openBrowserInside(host, "${base}web/mall/0101/directory", "", "", true)
         val browser = Robolectric.buildActivity(WebViewActivity::class.java, MainSetup.startedIntent(host, WebViewActivity::class.java)).setup().get()
         assertEquals("${base}web/mall/0101/directory", shadowOf(browser.mWebView).lastLoadedUrl)
 

@@ -94,7 +94,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), Vi
 
 
     fun isInputEmpty(): Boolean {
-        return CustomEventHelper.isEmptyErrorStoke(
+        return CustomEventHelper.isEmptyErrorStroke(
             activity,
             binding.etPasswordOld,
             binding.etPasswordNew,

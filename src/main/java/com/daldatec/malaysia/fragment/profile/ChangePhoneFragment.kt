@@ -91,7 +91,7 @@ class ChangePhoneFragment : BaseFragment<FragmentChangePhoneBinding>(), View.OnC
 
 
     fun isInputEmpty(): Boolean {
-        return CustomEventHelper.isEmptyErrorStoke(
+        return CustomEventHelper.isEmptyErrorStroke(
             activity,
             binding.etPhone,binding.etPassword
         )

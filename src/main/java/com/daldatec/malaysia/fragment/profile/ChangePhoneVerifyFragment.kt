@@ -95,22 +95,22 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
                 // All four boxes are checked on every change, whichever box fired. With boxes 1 to
                 // 3 filled, focus steps 1→2→3→4 in one pass and ends on box 4.
                 if (binding.etVerifyCode1.text.toString().length == 1) {
-                    setAllFocusStoke()
+                    setAllFocusStroke()
                     binding.etVerifyCode1.clearFocus()
                     binding.etVerifyCode2.requestFocus()
                 }
                 if (binding.etVerifyCode2.text.toString().length == 1) {
-                    setAllFocusStoke()
+                    setAllFocusStroke()
                     binding.etVerifyCode2.clearFocus()
                     binding.etVerifyCode3.requestFocus()
                 }
                 if (binding.etVerifyCode3.text.toString().length == 1) {
-                    setAllFocusStoke()
+                    setAllFocusStroke()
                     binding.etVerifyCode3.clearFocus()
                     binding.etVerifyCode4.requestFocus()
                 }
                 if (binding.etVerifyCode4.text.toString().length == 1) {
-                    setAllFocusStoke()
+                    setAllFocusStroke()
                     // The fragment's view can be null once it is detached, so the keyboard is
                     // hidden only while it exists.
                     if (view != null) {
@@ -149,7 +149,7 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
                     return
                 }
                 // Stops before any request when a code box is empty.
-                if (isEmptyErrorStoke()){
+                if (isEmptyErrorStroke()){
                     return
                 }
                 checkVerify()
@@ -245,7 +245,7 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
         }
     }
 
-    fun setAllFocusStoke() {
+    fun setAllFocusStroke() {
         CustomEventHelper.etFocusChangeListenerGray(
             activity,
             binding.etVerifyCode1,
@@ -255,8 +255,8 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
         )
     }
 
-    fun isEmptyErrorStoke(): Boolean {
-        return CustomEventHelper.isEmptyErrorStoke(
+    fun isEmptyErrorStroke(): Boolean {
+        return CustomEventHelper.isEmptyErrorStroke(
             activity,
             binding.etVerifyCode1,
             binding.etVerifyCode2,

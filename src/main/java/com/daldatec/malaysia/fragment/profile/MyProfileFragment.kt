@@ -288,7 +288,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
 
                 // isModifyError is recomputed on every save press, and the error strokes are
                 // redrawn before anything is sent.
-                changeErrorStoke() //执行changeErrorStoke
+                changeErrorStroke() //执行changeErrorStroke
                 if (isModifyError) { //如果isModifyError等于true
                     CustomTools.showCustomDialog(
                         activity,
@@ -381,13 +381,13 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
     }
 
     //对EditText的空与否情况进行判断，并赋值给isModifyError
-    private fun changeErrorStoke() {
+    private fun changeErrorStroke() {
         // For "03" the postcode field is disabled and empty, so only name and email count as
         // required.
         isModifyError = if (areaKey == "03") {
-            CustomEventHelper.isEmptyErrorStoke(activity.baseContext, binding.etName, binding.etEmail)
+            CustomEventHelper.isEmptyErrorStroke(activity.baseContext, binding.etName, binding.etEmail)
         } else {
-            CustomEventHelper.isEmptyErrorStoke(activity.baseContext, binding.etName, binding.etEmail, binding.etPostcode)
+            CustomEventHelper.isEmptyErrorStroke(activity.baseContext, binding.etName, binding.etEmail, binding.etPostcode)
         }
         if (Tools.inputIsEmpty(binding.tvFrom.text.toString())) {
             binding.rlFrom.background = ContextCompat.getDrawable(
@@ -577,13 +577,13 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(), View.OnClick
                 if (stateTruncateList.isEmpty() && areaKey == "02") callAreaList(areaKey)
                 if (countryTruncateList.isEmpty() && areaKey == "03") callAreaList(areaKey)
                 // The old sub-area text no longer belongs to the new area, so it is blanked.
-                // changeErrorStoke then requires a new choice.
+                // changeErrorStroke then requires a new choice.
                 if (lastAreaKey != areaKey) {
                     binding.tvOtherStates.text = ""
                     lastAreaKey = areaKey
                 }
                 // Area "03" has no postcode, so the field is emptied and disabled.
-                // changeErrorStoke skips the postcode check for this key.
+                // changeErrorStroke skips the postcode check for this key.
                 if (areaKey == "03") {
                     binding.etPostcode.setBackgroundResource(R.drawable.bg_edit_solid1)
                     binding.etPostcode.isEnabled = false

@@ -232,7 +232,7 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
                     return
                 }
                 Tools.hideKeyBoard(activity, v)
-                changeErrorStoke()
+                changeErrorStroke()
 
                 if (!signActivity.isPassport) {
                     signActivity.idNo =  binding.etId.text.toString().trim()
@@ -453,27 +453,27 @@ class SignUpFragment1: BaseFragment<FragmentSignUp1Binding>(),
 
     }
 
-    fun changeErrorStoke(){
+    fun changeErrorStroke(){
         if (binding.etId.isEnabled){
             if (signActivity.areaKey == "03"){
-                isSignUpError = CustomEventHelper.isEmptyErrorStoke(activity,
+                isSignUpError = CustomEventHelper.isEmptyErrorStroke(activity,
                     binding.etName, binding.etId,
                     binding.etPassword, binding.etVerifyPassword,
                     binding.etEmail)
             }else{
-                isSignUpError = CustomEventHelper.isEmptyErrorStoke(activity,
+                isSignUpError = CustomEventHelper.isEmptyErrorStroke(activity,
                     binding.etName, binding.etId,
                     binding.etPassword, binding.etVerifyPassword,
                     binding.etEmail, binding.etPostcode)
             }
         }else{
             if (signActivity.areaKey == "03"){
-                isSignUpError = CustomEventHelper.isEmptyErrorStoke(activity,
+                isSignUpError = CustomEventHelper.isEmptyErrorStroke(activity,
                     binding.etName, binding.etPassport,
                     binding.etPassword, binding.etVerifyPassword,
                     binding.etEmail)
             }else{
-                isSignUpError = CustomEventHelper.isEmptyErrorStoke(activity,
+                isSignUpError = CustomEventHelper.isEmptyErrorStroke(activity,
                     binding.etName, binding.etPassport,
                     binding.etPassword, binding.etVerifyPassword,
                     binding.etEmail, binding.etPostcode)

@@ -124,22 +124,22 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
                 if (isInputFinish)
                     return
                 if (binding.etVerifyCode1.text.toString().length == 1) {
-                    setAllFocusStoke()
+                    setAllFocusStroke()
                     binding.etVerifyCode1.clearFocus()
                     binding.etVerifyCode2.requestFocus()
                 }
                 if (binding.etVerifyCode2.text.toString().length == 1) {
-                    setAllFocusStoke()
+                    setAllFocusStroke()
                     binding.etVerifyCode2.clearFocus()
                     binding.etVerifyCode3.requestFocus()
                 }
                 if (binding.etVerifyCode3.text.toString().length == 1) {
-                    setAllFocusStoke()
+                    setAllFocusStroke()
                     binding.etVerifyCode3.clearFocus()
                     binding.etVerifyCode4.requestFocus()
                 }
                 if (binding.etVerifyCode4.text.toString().length == 1) {
-                    setAllFocusStoke()
+                    setAllFocusStroke()
                     binding.etVerifyCode4.clearFocus()
                 }
             }
@@ -180,7 +180,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
                     return
                 }
                 Tools.hideKeyBoard(activity, view)
-                if (isEmptyErrorStoke()) {
+                if (isEmptyErrorStroke()) {
                     isVerifyError = true
                     CustomTools.showCustomDialog(
                         activity, this, getString(R.string.please_enter_verification_code), "", false
@@ -267,8 +267,8 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
             })
     }
 
-    fun isEmptyErrorStoke(): Boolean {
-        return CustomEventHelper.isEmptyErrorStoke(
+    fun isEmptyErrorStroke(): Boolean {
+        return CustomEventHelper.isEmptyErrorStroke(
             activity,
             binding.etVerifyCode1,
             binding.etVerifyCode2,
@@ -277,7 +277,7 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
         )
     }
 
-    fun setAllFocusStoke() {
+    fun setAllFocusStroke() {
         CustomEventHelper.etFocusChangeListenerGray(
             activity,
             binding.etVerifyCode1,
