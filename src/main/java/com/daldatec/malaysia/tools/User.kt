@@ -71,16 +71,7 @@ object User {
         )
     }
 
-    var infoModel: InfoModel? = null
-    /**
-     * Alias of infoModel: the getter returns it unchanged, null included.
-     */
-    var memberInfo: InfoModel?
-        get() = if (infoModel != null) infoModel else null
-        set(infoModel) {
-            // this. is needed because the setter parameter shadows the property name.
-            this.infoModel = infoModel
-        }
+    var memberInfo: InfoModel? = null
 
     /**
      * Stores encrypted empty strings rather than removing keys; of the in-memory fields only
