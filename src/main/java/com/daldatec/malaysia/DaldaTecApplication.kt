@@ -44,11 +44,11 @@ class DaldaTecApplication : Application() {
         // Each build flavor reads its own Batch key from native code; any unlisted flavor gets the
         // default key.
         val batchKey = if (BuildConfig.FLAVOR == "daldatecUAT") {
-            JniTools.getBatchKeyUat()
+            JniTools.batchKeyUat
         } else if (BuildConfig.FLAVOR == "daldatecNatival") {
-            JniTools.getBatchKeyNatival()
+            JniTools.batchKeyNatival
         } else {
-            JniTools.getBatchKey()
+            JniTools.batchKey
         }
         Batch.Actions.setDeeplinkInterceptor(object : BatchDeeplinkInterceptor {
             override fun getTaskStackBuilder(context: Context, deeplink: String): TaskStackBuilder? {

@@ -9,12 +9,12 @@ import com.daldatec.malaysia.tools.JniTools
 class ApiConfig : DefaultApiConfig() {
     /**
      * Host comes from JniTools by build flavor; any flavor other than daldatecUAT and
-     * daldatecNatival uses getHost().
+     * daldatecNatival uses JniTools.host.
      */
     override var baseUrl = when (BuildConfig.FLAVOR) {
-        "daldatecUAT" -> JniTools.getHostUat()
-        "daldatecNatival" -> JniTools.getHostNative()
-        else -> JniTools.getHost()
+        "daldatecUAT" -> JniTools.hostUat
+        "daldatecNatival" -> JniTools.hostNative
+        else -> JniTools.host
     }
 
     override var retry: RetryConfig

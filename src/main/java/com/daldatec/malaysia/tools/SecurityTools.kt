@@ -3,8 +3,7 @@ package com.daldatec.malaysia.tools
 import java.security.MessageDigest
 
 /**
- * Hashes and the timestamp of the signed member requests. Both members have both forms,
- * getTimeStamp() and timeStamp.
+ * Hashes and the timestamp of the signed member requests.
  */
 object SecurityTools {
 
@@ -19,8 +18,5 @@ object SecurityTools {
     /**
      * Current time in whole seconds since the epoch, so it stays the same within a second.
      */
-    @JvmStatic
-    fun getTimeStamp(): String = (System.currentTimeMillis() / 1000).toString()
-
-    val timeStamp: String @JvmName("timeStamp") get() = getTimeStamp()
+    val timeStamp: String get() = (System.currentTimeMillis() / 1000).toString()
 }

@@ -51,7 +51,7 @@ class MemberViewModel(
         val verifyType = 0
         val verifyTypeKey = "0YOUR_HASH_SECRET"
         //sha512(params + verify_type key).
-        val timestamp = SecurityTools.getTimeStamp()
+        val timestamp = SecurityTools.timeStamp
         val hashKey = SecurityTools.sha512("channel=1&mobile=" + phone+ "&timestamp=" + timestamp+ "&verify_type=" + verifyTypeKey)
         // The body repeats the hashed fields. The hash input lists them as key=value pairs in
         // alphabetical order, joined by '&'. The hashed verify_type value is verifyTypeKey, not
@@ -72,7 +72,7 @@ class MemberViewModel(
         val verifyType = 0
         val verifyTypeKey = "0YOUR_HASH_SECRET"
         //sha512(params + verify_type key).
-        val timestamp = SecurityTools.getTimeStamp()
+        val timestamp = SecurityTools.timeStamp
         val hashKey = SecurityTools.sha512("channel=1&code=" + code+ "&mobile=" + phone+ "&timestamp=" + timestamp + "&verify_type=" + verifyTypeKey)
         // The hash input places code between channel and mobile to keep the keys in alphabetical
         // order.
@@ -92,7 +92,7 @@ class MemberViewModel(
     fun getForgetPasswordLiveData(phone: String): MutableLiveData<CommonModel> {
         val verifyTypeKey = "YOUR_HASH_SECRET"
         //sha512(params + key).
-        val timestamp = SecurityTools.getTimeStamp()
+        val timestamp = SecurityTools.timeStamp
         val hashKey = SecurityTools.sha512("channel=1&mobile=" + phone+ "&timestamp=" + timestamp + verifyTypeKey)
         // Unlike the other signed requests, this hash appends the key straight after the
         // timestamp, with no '&' or field name.
@@ -118,7 +118,7 @@ class MemberViewModel(
     fun getMemberCheckCommonLiveData(phone: String): MutableLiveData<CommonModel> {
         val verifyTypeKey = "2YOUR_HASH_SECRET"
         //sha512(params + verify_send key).
-        val timestamp = SecurityTools.getTimeStamp()
+        val timestamp = SecurityTools.timeStamp
         val hashKey = SecurityTools.sha512("channel=1&member_check.mobile=" + phone+ "&timestamp=" + timestamp + "&verify_send=" + verifyTypeKey)
         // The hash names the phone field "member_check.mobile" and signs verify_send. The JSON
         // nests the phone under memberCheck, and verifySend 2 must match verifyTypeKey.
@@ -184,9 +184,9 @@ class MemberViewModel(
         // default host for any other flavour.
         RxRetrofitApp.getApiConfig().baseUrl =
             when {
-                BuildConfig.FLAVOR == "daldatecUAT" -> JniTools.getHostUat()
-                BuildConfig.FLAVOR == "daldatecNatival" -> JniTools.getHostNative()
-                else -> JniTools.getHost()
+                BuildConfig.FLAVOR == "daldatecUAT" -> JniTools.hostUat
+                BuildConfig.FLAVOR == "daldatecNatival" -> JniTools.hostNative
+                else -> JniTools.host
             }
         return captcha
     }

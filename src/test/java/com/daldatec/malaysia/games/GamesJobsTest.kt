@@ -70,7 +70,7 @@ class GamesJobsTest {
 
     /** Signs in as LoginFragment does: member/signin/login, then the password and token stored. */
     private fun signIn(mobile: String, password: String): String {
-        val encrypt = { text: String -> Crypt.encrypt(JniTools.getAesKey(), JniTools.getAlgo(), text) }
+        val encrypt = { text: String -> Crypt.encrypt(JniTools.aesKey, JniTools.algo, text) }
         val answer = post("member/signin/login", JSONObject().put("login_type", "1").put("account", encrypt(mobile))
             .put("password", encrypt(password)).put("channel", "1"))
         val token = answer.getJSONObject("results").getString("member_access_token")

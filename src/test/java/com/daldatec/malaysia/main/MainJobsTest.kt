@@ -108,7 +108,7 @@ class MainJobsTest {
 
     /** Signs Aisyah in through member/signin/login and stores what LoginFragment stores. */
     private fun signIn(mobile: String = AISYAH, password: String = "password123") {
-        val enc = { s: String -> Crypt.encrypt(JniTools.getAesKey(), JniTools.getAlgo(), s).toString() }
+        val enc = { s: String -> Crypt.encrypt(JniTools.aesKey, JniTools.algo, s).toString() }
         val reply = post("member/signin/login", JsonObject().apply {
             addProperty("login_type", "1"); addProperty("account", enc(mobile)); addProperty("password", enc(password))
         })

@@ -53,7 +53,7 @@ object Members {
 
     /** member/signin/login with the fields encrypted as LoginFragment sends them. */
     fun login(mobile: String, password: String): JsonObject {
-        val enc = { s: String -> Crypt.encrypt(JniTools.getAesKey(), JniTools.getAlgo(), s).toString() }
+        val enc = { s: String -> Crypt.encrypt(JniTools.aesKey, JniTools.algo, s).toString() }
         return post("member/signin/login", JsonObject().apply {
             addProperty("login_type", "1"); addProperty("account", enc(mobile)); addProperty("password", enc(password)); addProperty("channel", "1")
         })

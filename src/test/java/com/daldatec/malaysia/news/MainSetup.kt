@@ -92,7 +92,7 @@ object MainSetup {
 
     /** Signs a member in through member/signin/login and stores the token as LoginFragment does. */
     fun signIn(context: Activity, mobile: String, password: String): String {
-        val enc = { s: String -> Crypt.encrypt(JniTools.getAesKey(), JniTools.getAlgo(), s).toString() }
+        val enc = { s: String -> Crypt.encrypt(JniTools.aesKey, JniTools.algo, s).toString() }
         val login = post("member/signin/login", JsonObject().apply {
             addProperty("login_type", "1"); addProperty("account", enc(mobile)); addProperty("password", enc(password))
         })

@@ -62,7 +62,7 @@ object Vouchers {
 
     /** Signs Aisyah in as LoginFragment does and loads her points and mall as MainActivity does. */
     fun signIn(context: Context) {
-        val enc = { s: String -> Crypt.encrypt(JniTools.getAesKey(), JniTools.getAlgo(), s).toString() }
+        val enc = { s: String -> Crypt.encrypt(JniTools.aesKey, JniTools.algo, s).toString() }
         val login = post("member/signin/login", JsonObject().apply {
             addProperty("login_type", "1"); addProperty("account", enc(MOBILE)); addProperty("password", enc(PASSWORD))
         })

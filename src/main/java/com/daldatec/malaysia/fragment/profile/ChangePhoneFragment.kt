@@ -77,8 +77,8 @@ class ChangePhoneFragment : BaseFragment<FragmentChangePhoneBinding>(), View.OnC
                 }
                 val pwd = binding.etPassword.text.toString().trim()
                 if(pwd != Crypt.decrypt(
-                        JniTools.getAesKey(),
-                        JniTools.getAlgo(),
+                        JniTools.aesKey,
+                        JniTools.algo,
                         User.getPassword(activity)
                     )){
                     CustomTools.showCustomDialog(activity,this,getString(R.string.pwd_incorrect),"",false)

@@ -321,7 +321,7 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
         var memberToken = User.getMemberToken(activity).toString()
         // The stored password is decrypted with the JNI-provided key and algorithm before it is
         // sent with the update.
-        var pwd = Crypt.decrypt(JniTools.getAesKey(), JniTools.getAlgo(), User.getPassword(activity).toString()).toString()
+        var pwd = Crypt.decrypt(JniTools.aesKey, JniTools.algo, User.getPassword(activity).toString()).toString()
 
         var updatePhoneViewModel = myProfileActivity.memberViewModel
         updatePhoneViewModel.getUpdatePhoneLiveData(memberToken, pwd, newPhoneNo)

@@ -183,13 +183,13 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), View.OnClickListener
         val accountPassword = binding.etPassword.text.toString().trim()
         loginViewModel.getSignInLiveData(
             Crypt.encrypt(
-                JniTools.getAesKey(),
-                JniTools.getAlgo(),
+                JniTools.aesKey,
+                JniTools.algo,
                 accountId
             ).toString(),
             Crypt.encrypt(
-                JniTools.getAesKey(),
-                JniTools.getAlgo(),
+                JniTools.aesKey,
+                JniTools.algo,
                 accountPassword
             ).toString()
         )
