@@ -139,9 +139,8 @@ class CommonDetailDialog : BaseDialogFragment<DialogCommonDetailBinding>(), View
             imageUrl = featureDetailImage.url ?: ""
         }
         content = coverStory.content
-        val featureDetailImage1 = coverStory.feature_detail_image
-        if (featureDetailImage1 != null) {
-            linkUrl = featureDetailImage1.feature_image_link ?: ""
+        if (featureDetailImage != null) {
+            linkUrl = featureDetailImage.feature_image_link ?: ""
         }
     }
 
@@ -162,9 +161,8 @@ class CommonDetailDialog : BaseDialogFragment<DialogCommonDetailBinding>(), View
         }
 
         content = newsResult.content
-        val featureDetailImage1 = newsResult.feature_detail_image
-        if (featureDetailImage1 != null) {
-            linkUrl = featureDetailImage1.feature_image_link ?: ""
+        if (featureDetailImage != null) {
+            linkUrl = featureDetailImage.feature_image_link ?: ""
         }
     }
 
