@@ -277,10 +277,8 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
     }
 
     fun callBonusHistory(showLoading: Boolean) {
-        User.getMemberToken(activity).toString()
-
         val bonusHistoryLiveData = recordViewModel.getBonusHistoryLiveData(
-            User.getMemberToken(activity).toString(),
+            User.getMemberToken(activity),
             CustomTools.getRecordStartDate(),
             Tools.getTodayDateTime("yyyy-MM-dd"), 1, showLoading
         )
@@ -452,7 +450,7 @@ class MemberFragment : BaseFragment<FragmentMemberBinding>(), View.OnClickListen
             return
         }
         val liveData = recordViewModel.getUnbindLiveData(
-            User.getMemberToken(activity).toString()
+            User.getMemberToken(activity)
         )
         liveData.observe(this, object : Observer<CommonModel> {
             override fun onChanged(result: CommonModel) {

@@ -210,7 +210,7 @@ class VoucherFragment : BaseFragment<FragmentVoucherBinding>(), OnVoucherSortLis
         isCouponSearch = true
         //prevent execute again while data is refreshing
         voucherViewModel?.getCouponSearchLiveData(
-            User.getMemberToken(activity).toString(), couponIdList, 3, offset, "", "",
+            User.getMemberToken(activity), couponIdList, 3, offset, "", "",
             SharePreManager.getInstance(activity).getCacheModule(Config.CHAIN_STORE_CODE).toString(), showLoading
         )?.also { couponSearchLiveData = it }?.observe(this, Observer { result: CouponSearchModel ->
             if (result.rcrm.RC.toString() == "0") {

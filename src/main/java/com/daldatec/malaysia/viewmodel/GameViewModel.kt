@@ -70,7 +70,7 @@ class GameViewModel(httpManager: HttpManager,
         gameRequestModel.brandId = brandIdArray
         gameRequestModel.isFullContent = true
         gameRequestModel.channel = 1
-        val token = User.getMemberToken(activity).toString()
+        val token = User.getMemberToken(activity)
         credential.memberAccessToken = token
         credential.deviceUuid = ""
         gameRequestModel.credential = credential

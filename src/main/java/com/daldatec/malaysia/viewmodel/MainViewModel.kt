@@ -277,7 +277,7 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
         personalInfoRequestBody.channel = 1
         val credential = Credential()
         // toString() on a null token yields the text "null", which is sent as the access token.
-        credential.memberAccessToken = User.getMemberToken(context).toString()
+        credential.memberAccessToken = User.getMemberToken(context)
         credential.deviceUuid = ""
         personalInfoRequestBody.credential = credential
         val requestBody = RequestBody.create(
@@ -308,7 +308,7 @@ class MainViewModel(httpManager: HttpManager, val activity: Activity) :
         requestBody.couponIsFree = 3
         // No brand is ever added to brandList, so brandId is always sent as an empty list.
         brandList.let { requestBody.brandId = brandList }
-        credential.memberAccessToken = User.getMemberToken(context).toString()
+        credential.memberAccessToken = User.getMemberToken(context)
         credential.deviceUuid = ""
         requestBody.credential = credential
 

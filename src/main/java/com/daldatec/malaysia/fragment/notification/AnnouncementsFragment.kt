@@ -95,7 +95,7 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
             if (isMore) {
                 // Each call registers a new observer tied to this fragment's lifecycle.
                 isPushPublicHistory = true
-                pushViewModel.getPublicHistoryLiveData(User.getMemberToken(activity).toString(), offset, showLoading)
+                pushViewModel.getPublicHistoryLiveData(User.getMemberToken(activity), offset, showLoading)
                     .observe(this, object : Observer<PushHistoryModel> {
                         override fun onChanged(result: PushHistoryModel) {
                             isPushPublicHistory = false
@@ -200,7 +200,7 @@ class AnnouncementsFragment(private val pushViewModel: PushViewModel) : BaseFrag
             // succeeds.
             if (!data.isRead) {
                 pushViewModel.getReadLiveData(
-                    User.getMemberToken(activity).toString(), data.id.toString()
+                    User.getMemberToken(activity), data.id.toString()
                 ).observe(this, object : Observer<CommonModel> {
                     override fun onChanged(result: CommonModel) {
                         if (result.rcrm.RC == 1.0) {

@@ -94,7 +94,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
 
         isPushMemberHistory = true
         pushViewModel.getMemberPushLiveData(
-            User.getMemberToken(activity).toString(), offset,
+            User.getMemberToken(activity), offset,
             showLoading
         ).observe(this) { responseResult ->
             isPushMemberHistory = false
@@ -231,7 +231,7 @@ class MyNotificationFragment(private val pushViewModel: PushViewModel):BaseFragm
         // succeeds.
         if (!data.isRead) {
             pushViewModel.getReadLiveData(
-                User.getMemberToken(activity).toString(), data.id.toString()
+                User.getMemberToken(activity), data.id.toString()
             ).observe(this) { responseResult ->
                 if (responseResult.rcrm.RC == 1.0) {
                     notificationDetailDialog.setPushHistoryData(data)

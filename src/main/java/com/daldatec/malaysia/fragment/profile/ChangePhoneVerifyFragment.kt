@@ -318,7 +318,7 @@ class ChangePhoneVerifyFragment() : BaseFragment<FragmentChangePhoneVerifyBindin
 
     fun updatePhoneNumber(){
         var newPhoneNo = myProfileActivity.userPhone
-        var memberToken = User.getMemberToken(activity).toString()
+        var memberToken = User.getMemberToken(activity)
         // The stored password is decrypted with the JNI-provided key and algorithm before it is
         // sent with the update.
         var pwd = Crypt.decrypt(JniTools.aesKey, JniTools.algo, User.getPassword(activity).toString()).toString()

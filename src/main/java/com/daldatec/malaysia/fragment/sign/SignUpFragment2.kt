@@ -11,7 +11,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
-import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.daldatec.malaysia.R
 import com.daldatec.malaysia.activity.SignActivity
@@ -395,7 +394,6 @@ class SignUpFragment2 : BaseFragment<FragmentSignUp2Binding>(), View.OnClickList
         requestModel.hashkey = SecurityTools.sha512(hashText)
 
         val json: String = GsonBuilder().disableHtmlEscaping().create().toJson(requestModel)
-        Gson().toJson(requestModel)
         val mediaType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
         return json.toRequestBody(mediaType)
     }
